@@ -1,0 +1,68 @@
+package app.media;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Result of checking one image: its outcome, the cleaned file, the bytes removed and the metadata
+ * list.
+ */
+public final class BulkItem {
+    public final TreeImage image;
+    public final ScrubOutcome outcome;
+    public final File cleaned;
+    public final long bytesRemoved;
+    public final List metadata;
+
+    public BulkItem(TreeImage image, ScrubOutcome outcome, File file, long bytesRemoved, List metadata) {
+        U1.h_2.e(image, "image");
+        U1.h_2.e(outcome, "outcome");
+        U1.h_2.e(metadata, "metadata");
+        this.image = image;
+        this.outcome = outcome;
+        // cleaned may be null. startScrubbing writes back only items that are SCRUBBED and have
+        // one.
+        this.cleaned = file;
+        this.bytesRemoved = bytesRemoved;
+        this.metadata = metadata;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BulkItem)) {
+            return false;
+        }
+        BulkItem bulkItem = (BulkItem) other;
+        if (!U1.h_2.a(this.image, bulkItem.image)) {
+            return false;
+        }
+        if (this.outcome != bulkItem.outcome) {
+            return false;
+        }
+        if (!U1.h_2.a(this.cleaned, bulkItem.cleaned)) {
+            return false;
+        }
+        if (this.bytesRemoved != bulkItem.bytesRemoved) {
+            return false;
+        }
+        return U1.h_2.a(this.metadata, bulkItem.metadata);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines all five fields with factor 31, matching equals. A null cleaned file
+        // contributes 0.
+        int hashCode = (this.outcome.hashCode() + (this.image.hashCode() * 31)) * 31;
+        File file = this.cleaned;
+        int hashCode2 = file == null ? 0 : file.hashCode();
+        return this.metadata.hashCode() + F.a_2.d(this.bytesRemoved, (hashCode + hashCode2) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "BulkItem(image=" + this.image + ", outcome=" + this.outcome + ", cleaned=" + this.cleaned + ", bytesRemoved=" + this.bytesRemoved + ", metadata=" + this.metadata + ")";
+    }
+}

@@ -1,0 +1,19 @@
+package app.media;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Lowercase suffixes accepted by the scan. LinkedHashSet keeps the listed order.
+ */
+public abstract class ImageExtensions {
+    public static final LinkedHashSet supportedExtensions;
+
+    static {
+        String[] extensions = {"jpg", "jpeg", "png", "webp", "heic", "heif"};
+        LinkedHashSet set = new LinkedHashSet<>(H1.w_2.N(6));
+        for (int i = 0; i < 6; i++) {
+            set.add(extensions[i]);
+        }
+        supportedExtensions = set;
+    }
+}

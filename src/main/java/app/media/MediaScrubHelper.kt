@@ -1,0 +1,139 @@
+package app.media
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import com.norsehorse.scrubpony.NativeScrubber
+import java.io.File
+import java.util.UUID
+
+class MediaScrubHelper(
+    private val context: Context,
+) {
+    private val inputDir = File(context.cacheDir, "inputs").also { it.mkdirs() }
+    private val outputDir = File(context.cacheDir, "outputs").also { it.mkdirs() }
+
+    fun scrubImage(uri: Uri, keepOrientation: Boolean, stripGps: Boolean): ScrubItemResult {
+        val resolver = context.contentResolver
+        val displayName = queryDisplayName(resolver, uri) ?: "image-${UUID.randomUUID()}.jpg"
+        // The UUID prefix keeps two picks with the same display name from overwriting each other.
+        val input = File(inputDir, UUID.randomUUID().toString() + "-" + displayName)
+        try {
+            resolver.openInputStream(uri)?.use { stream -> input.outputStream().use { stream.copyTo(it) } }
+        } catch (e: Exception) {
+            input.delete()
+            return ScrubItemResult(displayName, ScrubOutcome.FAILED, e.message ?: "read failed")
+        }
+
+        val metadata = ArrayList<MetadataEntry>().apply {
+            // Each reader is isolated, so one failing still keeps the other's entries. Entries
+            // both readers report are kept once.
+            runCatching { addAll(readExifMetadata(input)) }
+            runCatching { addAll(readPngMetadata(input)) }
+        }.distinctBy{ (it.rawLabel ?: it.key.name) + "=" + it.value }
+
+        val baseName = displayName.substringBeforeLast(".").ifBlank { "photo" }
+        val token = UUID.randomUUID().toString().take(8)
+        val output = File(outputDir, "$baseName-scrubbed-$token.jpg")
+
+        val result = NativeScrubber.scrubFile(
+            input.absolutePath,
+            output.absolutePath,
+            keepOrientation,
+            !stripGps,
+        )
+        // Layout: 0 status, 1 metadata units before, 3 bytes before, 4 bytes after, 5 GPS removed,
+        // 7 orientation kept, 8 format code.
+        require(result.size == 9) { "expected a 9-element result, got ${result.size}" }
+        // Unknown format codes are treated as JPEG.
+        val format = when (result[8]) {
+            1L -> ImageFormat.PNG
+            2L -> ImageFormat.WEBP
+            3L -> ImageFormat.HEIC
+            else -> ImageFormat.JPEG
+        }
+        val statusCode = result[0].toInt()
+        val chunksBefore = result[1]
+        val bytesBefore = result[3]
+        val bytesAfter = result[4]
+        val gpsRemoved = result[5] != 0L
+        val orientationKept = result[7] != 0L
+        // The copied input is dropped before the status check, so no outcome leaves it behind.
+        input.delete()
+
+        if (statusCode != 0) {
+            output.delete()
+            // Statuses 2–5 mean an unrecognised container. 9 means HEIC that cannot be rewritten.
+            val unsupported = statusCode == 2 || statusCode == 3 || statusCode == 4 || statusCode == 5
+            val unsupportedHeic = statusCode == 9
+            val outcome = if (unsupported || unsupportedHeic) ScrubOutcome.UNSUPPORTED else ScrubOutcome.FAILED
+            val message = when {
+                unsupported -> "not a JPEG, PNG, WebP, or HEIC, skipped"
+                unsupportedHeic -> "unsupported HEIC layout, left unchanged"
+                else -> NativeScrubber.statusMessage(statusCode)
+            }
+            return ScrubItemResult(displayName, outcome, message)
+        }
+
+        // Give each non-JPEG output a matching file extension.
+        val finalOutput = when (format) {
+            ImageFormat.PNG -> File(output.parentFile, "$baseName-scrubbed-$token.png").also { output.renameTo(it) }
+            ImageFormat.WEBP -> File(output.parentFile, "$baseName-scrubbed-$token.webp").also { output.renameTo(it) }
+            ImageFormat.HEIC -> File(output.parentFile, "$baseName-scrubbed-$token.heic").also { output.renameTo(it) }
+            ImageFormat.JPEG -> output
+        }
+        // JPEG metadata is counted in segments, HEIC in items, the other formats in chunks.
+        val unitName = when (format) {
+            ImageFormat.JPEG -> "segment"
+            ImageFormat.HEIC -> "item"
+            else -> "chunk"
+        }
+        val removed = chunksBefore
+        // Output can grow. 1000 bytes before and 1200 after reports 0, not -200.
+        val saved = (bytesBefore - bytesAfter).coerceAtLeast(0L)
+        val outcome = if (removed == 0L) ScrubOutcome.ALREADY_CLEAN else ScrubOutcome.SCRUBBED
+        val message = if (outcome == ScrubOutcome.ALREADY_CLEAN) {
+            "already clean"
+        } else {
+            "removed $removed $unitName${if (removed == 1L) "" else "s"}, $saved bytes"
+        }
+        return ScrubItemResult(
+            displayName,
+            outcome,
+            message,
+            finalOutput,
+            saved,
+            gpsRemoved,
+            orientationKept,
+            metadata,
+        )
+    }
+
+    /** Removes previous inputs and outputs from the app cache. */
+    fun clearWorkFiles() {
+        inputDir.listFiles()?.forEach(File::delete)
+        outputDir.listFiles()?.forEach(File::delete)
+    }
+
+    private fun queryDisplayName(resolver: ContentResolver, uri: Uri): String? {
+        if(uri.scheme == "file")
+            // File URIs take the name from the path and never query the resolver.
+            return uri.path?.let(::File)?.name?.let(::lastPathSegment)
+
+        resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            val column = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (column >= 0 && cursor.moveToFirst()) return cursor.getString(column)?.let(::lastPathSegment)
+        }
+        return null
+    }
+
+    /**
+     * Reduces a name to its last path component, so the input file always lands directly in
+     * inputDir. "a/b.jpg" gives "b.jpg"; "", "." and ".." give null, and the caller then uses a
+     * generated name.
+     */
+    private fun lastPathSegment(name: String): String? =
+        name.substringAfterLast('/').takeUnless { it.isEmpty() || it == "." || it == ".." }
+
+}

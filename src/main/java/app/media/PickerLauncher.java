@@ -1,0 +1,37 @@
+package app.media;
+
+import com.norsehorse.scrubpony.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PickerLauncher extends Lambda implements Function0 {
+
+    public final int action;
+
+    public final MainActivity activity;
+
+    public PickerLauncher(MainActivity mainActivity, int action) {
+        super(0);
+        this.action = action;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                e.l_2 request = new e.l_2();
+                request.a = f.c_2.a;
+                this.activity.pickMediaLauncher.launch(request);
+                return Unit.INSTANCE;
+            case 1:
+                this.activity.openDocumentsLauncher.launch(new String[]{"image/*"});
+                return Unit.INSTANCE;
+            default:
+                this.activity.scanFolderLauncher.launch(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.media;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.ViewModelKt;
+
+import com.norsehorse.scrubpony.MainActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives results from the activity's launchers; action picks the result type: 0 and 1 take a
+ * list of URIs, 2 takes the URI into which pendingExportFiles are written, any other value takes a
+ * folder URI to scan.
+ */
+public final class ResultHandler implements ActivityResultCallback {
+
+    public final int action;
+
+    public final MainActivity activity;
+
+    public ResultHandler(MainActivity mainActivity, int action) {
+        this.action = action;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        // The callback declares no checked exceptions, so I/O errors from the copy are rethrown
+        // unchanged through sneakyThrow.
+        try {
+            switch (this.action) {
+                case 0:
+                    List list = (List) obj;
+                    int stable = MainActivity.STABLE;
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "uris");
+                    // An empty list leaves the view model untouched.
+                    if (!list.isEmpty()) {
+                        this.activity.getScrubViewModel().addUris(list);
+                        break;
+                    }
+                    break;
+                case 1:
+                    List list2 = (List) obj;
+                    int stable2 = MainActivity.STABLE;
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                    Intrinsics.checkNotNullParameter(list2, "uris");
+                    if (!list2.isEmpty()) {
+                        this.activity.getScrubViewModel().addUris(list2);
+                        break;
+                    }
+                    break;
+                case 2:
+                    Uri uri = (Uri) obj;
+                    int stable3 = MainActivity.STABLE;
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                    // A null URI exports nothing and leaves pendingExportFiles as they are.
+                    if (uri != null) {
+                        MainActivity mainActivity = this.activity;
+                        // ShareAndSaveAction action 2 fills this list just before launching the
+                        // picker that delivers this result.
+                        List list3 = mainActivity.pendingExportFiles;
+                        if (!list3.isEmpty()) {
+                            j1.a_2 tree = j1.a_2.c(mainActivity, uri);
+                            Iterator it = list3.iterator();
+                            while (it.hasNext()) {
+                                File file = (File) it.next();
+                                j1.a_2 created = tree.a(PngUtils.mimeTypeOf(file), file.getName());
+                                // A null entry skips only this file; the remaining files are still
+                                // exported.
+                                if (created != null) {
+                                    OutputStream output = mainActivity.getContentResolver().openOutputStream(created.b);
+                                    Long copied = null;
+                                    if (output != null) {
+                                        // Copy the file, closing both streams; a failure is rethrown after closing.
+                                        try {
+                                            FileInputStream input = new FileInputStream(file);
+                                            long count;
+                                            try {
+                                                count = N.F_2.o(input, output);
+                                            } catch (Throwable copyError) {
+                                                CloseableKt.closeFinally(input, copyError);
+                                                throw copyError;
+                                            }
+                                            input.close();
+                                            copied = Long.valueOf(count);
+                                        } catch (Throwable error) {
+                                            CloseableKt.closeFinally(output, error);
+                                            throw error;
+                                        }
+                                        output.close();
+                                    }
+                                    // A failed copy throws before this point, so copied is null
+                                    // only when openOutputStream returned null.
+                                    if (copied == null) {
+                                        created.b();
+                                    }
+                                }
+                            }
+                            break;
+                        }
+                    }
+                    break;
+                default:
+                    Uri uri2 = (Uri) obj;
+                    int stable4 = MainActivity.STABLE;
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                    if (uri2 != null) {
+                        MainActivity mainActivity2 = this.activity;
+                        ScrubViewModel2 scrubViewModel2 = (ScrubViewModel2) mainActivity2.folderViewModel.getValue();
+                        // Both flags are read now and passed into the scan, so it sees the values
+                        // as they were when the folder was chosen.
+                        boolean scrubbing = ((Boolean) mainActivity2.getScrubViewModel().scrubbingState.getValue()).booleanValue();
+                        boolean onboarding = ((Boolean) mainActivity2.getScrubViewModel().onboardingState.getValue()).booleanValue();
+                        // treeUri is set before the scan starts.
+                        scrubViewModel2.treeUri = uri2;
+                        // The scan runs in viewModelScope, so it is cancelled when the folder view
+                        // model is cleared.
+                        d2.x_2.o(ViewModelKt.getViewModelScope(scrubViewModel2), null, 0, new ScanImagesContinuation(scrubViewModel2, uri2, scrubbing, onboarding, null), 3);
+                        break;
+                    }
+                    break;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Propagates checked I/O exceptions unchanged without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,48 @@
+package app.media;
+
+import java.util.List;
+
+/**
+ * State after scanning, holding the reviewed items and the cachedSkips count.
+ */
+public final class ReviewedState implements ScrubState {
+    public final List items;
+    public final int cachedSkips;
+
+    /**
+     * The argument order is cachedSkips first, the reverse of the field order.
+     */
+    public ReviewedState(int cachedSkips, List items) {
+        this.items = items;
+        this.cachedSkips = cachedSkips;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ReviewedState)) {
+            return false;
+        }
+        ReviewedState reviewState = (ReviewedState) other;
+        if (!U1.h_2.a(this.items, reviewState.items)) {
+            return false;
+        }
+        if (this.cachedSkips != reviewState.cachedSkips) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Integer valueOf = Integer.valueOf(this.cachedSkips);
+        return valueOf.hashCode() + (this.items.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Reviewed(items=" + this.items + ", cachedSkips=" + this.cachedSkips + ")";
+    }
+}

@@ -1,0 +1,34 @@
+package app.media;
+
+public final class ScrubDone implements ScrubState {
+    public final BatchSummary summary;
+
+    public ScrubDone(BatchSummary batchSummary) {
+        this.summary = batchSummary;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Done(summary=");
+        sb.append(this.summary);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.summary.results.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ScrubDone)) {
+            return false;
+        }
+        ScrubDone scrubDone = (ScrubDone) other;
+        return U1.h_2.a(this.summary, scrubDone.summary);
+    }
+}

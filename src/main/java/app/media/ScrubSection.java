@@ -1,0 +1,6 @@
+package app.media;
+
+public enum ScrubSection {
+    SCRUB,
+    SETTINGS
+}

@@ -1,0 +1,206 @@
+package app.media;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import com.norsehorse.scrubpony.MainActivity;
+import com.norsehorse.scrubpony.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Action 0 shares the files through a chooser. Action 1 saves each file to MediaStore under
+ * Pictures/ScrubPony. Any other value stores the files and opens the export folder picker, whose
+ * result ResultHandler action 2 handles.
+ */
+public final class ShareAndSaveAction extends Lambda implements Function1 {
+
+    public final int action;
+
+    public final MainActivity activity;
+
+    public ShareAndSaveAction(MainActivity mainActivity, int action) {
+        super(1);
+        this.action = action;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            Unit unit = Unit.INSTANCE;
+            MainActivity mainActivity = this.activity;
+            switch (this.action) {
+                case 0:
+                    List list = (List) obj;
+                    Intrinsics.checkNotNullParameter(list, "files");
+                    int stable = MainActivity.STABLE;
+                    mainActivity.getClass();
+                    // An empty list starts no intent.
+                    if (!list.isEmpty()) {
+                        ArrayList arrayList = new ArrayList(H1.n_2.o0(list));
+                        Iterator it = list.iterator();
+                        while (it.hasNext()) {
+                            File file = (File) it.next();
+                            // Builds the content URI as FileProvider.getUriForFile does, using the most specific root.
+                            S0.d_2 pathStrategy = FileProvider.c(mainActivity, mainActivity.getPackageName() + ".fileprovider", 0);
+                            String canonicalPath;
+                            try {
+                                // The canonical path resolves symlinks and "..", so the
+                                // root-prefix test below compares real locations.
+                                canonicalPath = file.getCanonicalPath();
+                            } catch (IOException e) {
+                                throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+                            }
+                            Map.Entry mostSpecific = null;
+                            for (Map.Entry root : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
+                                String rootPath = ((File) root.getValue()).getPath();
+                                // The longest matching root wins. For "/d/files/out/a.png" with
+                                // roots "/d/files" and "/d/files/out", the second is chosen.
+                                if (S0.d_2.a(canonicalPath, rootPath) && (mostSpecific == null
+                                        || rootPath.length() > ((File) mostSpecific.getValue()).getPath().length())) {
+                                    mostSpecific = root;
+                                }
+                            }
+                            // A file outside every configured root cannot be shared and aborts the
+                            // whole share.
+                            if (mostSpecific == null) {
+                                throw new IllegalArgumentException("Failed to find configured root that contains "
+                                        + canonicalPath);
+                            }
+                            String rootPath = ((File) mostSpecific.getValue()).getPath();
+                            // Strips the root and its separator: root "/d/cache" and path
+                            // "/d/cache/img/a.png" give "img/a.png". A root ending in "/" has no
+                            // separator to skip.
+                            String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
+                                    : canonicalPath.substring(rootPath.length() + 1);
+                            // "/" is kept unencoded so subfolders stay path segments, e.g. "img/my
+                            // pic.png" becomes "img/my%20pic.png".
+                            String encodedPath = Uri.encode((String) mostSpecific.getKey()) + "/" + Uri.encode(relativePath, "/");
+                            Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
+                            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
+                            arrayList.add(uri);
+                        }
+                        ArrayList uris = new ArrayList(arrayList);
+                        ArrayList mimeTypes = new ArrayList(H1.n_2.o0(list));
+                        Iterator it2 = list.iterator();
+                        while (it2.hasNext()) {
+                            mimeTypes.add(PngUtils.mimeTypeOf((File) it2.next()));
+                        }
+                        List distinctTypes = H1.l_2.D0(new LinkedHashSet(mimeTypes));
+                        Intent intent = new Intent();
+                        // One URI is sent with SEND and a single EXTRA_STREAM. Several URIs go
+                        // with SEND_MULTIPLE and a list.
+                        intent.setAction(uris.size() == 1 ? "android.intent.action.SEND" : "android.intent.action.SEND_MULTIPLE");
+                        String str = (String) (distinctTypes.size() == 1 ? distinctTypes.get(0) : null);
+                        if (str == null) {
+                            str = "image/*";
+                        }
+                        intent.setType(str);
+                        if (uris.size() == 1) {
+                            intent.putExtra("android.intent.extra.STREAM", (Parcelable) H1.l_2.s0(uris));
+                        } else {
+                            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+                        }
+                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
+                        // content URIs.
+                        intent.addFlags(1);
+                        mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getString(R.string.share_c)));
+                    }
+                    break;
+                case 1:
+                    List files = (List) obj;
+                    Intrinsics.checkNotNullParameter(files, "files");
+                    int stable2 = MainActivity.STABLE;
+                    mainActivity.getClass();
+                    Iterator it3 = files.iterator();
+                    while (it3.hasNext()) {
+                        File file = (File) it3.next();
+                        String name = file.getName();
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put("_display_name", name);
+                        contentValues.put("mime_type", PngUtils.mimeTypeOf(file));
+                        contentValues.put("relative_path", "Pictures/ScrubPony");
+                        // IS_PENDING 1 keeps the new item hidden from other apps until it is
+                        // cleared after the copy.
+                        contentValues.put("is_pending", (Integer) 1);
+                        ContentResolver contentResolver = mainActivity.getContentResolver();
+                        Uri itemUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                        // A failed insert skips this file; the others are still saved.
+                        if (itemUri != null) {
+                            OutputStream output = contentResolver.openOutputStream(itemUri);
+                            Long copied = null;
+                            if (output != null) {
+                                // Copy the file, closing both streams; a failure is rethrown after closing.
+                                try {
+                                    FileInputStream input = new FileInputStream(file);
+                                    long count;
+                                    try {
+                                        count = N.F_2.o(input, output);
+                                    } catch (Throwable copyError) {
+                                        CloseableKt.closeFinally(input, copyError);
+                                        throw copyError;
+                                    }
+                                    input.close();
+                                    copied = Long.valueOf(count);
+                                } catch (Throwable error) {
+                                    CloseableKt.closeFinally(output, error);
+                                    throw error;
+                                }
+                                output.close();
+                            }
+                            if (copied == null) {
+                                // With no output stream, the pending row is deleted so no empty
+                                // image is left behind.
+                                contentResolver.delete(itemUri, null, null);
+                            } else {
+                                contentValues.clear();
+                                contentValues.put("is_pending", (Integer) 0);
+                                contentResolver.update(itemUri, contentValues, null, null);
+                            }
+                        }
+                    }
+                    break;
+                default:
+                    List list2 = (List) obj;
+                    Intrinsics.checkNotNullParameter(list2, "files");
+                    // This must be set before launching, because ResultHandler action 2 reads it
+                    // when the folder is chosen.
+                    mainActivity.pendingExportFiles = list2;
+                    mainActivity.exportFolderLauncher.launch(null);
+                    break;
+            }
+            return unit;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Propagates checked I/O exceptions unchanged without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

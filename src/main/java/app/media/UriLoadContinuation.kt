@@ -1,0 +1,83 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.media
+
+import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Runs [task] on the IO dispatcher; returns its result, or COROUTINE_SUSPENDED and resumes [completion] later. */
+internal fun runOnIo(task: Any, completion: Continuation<Any?>): Any? =
+    suspend { withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> Any?) }
+        .startCoroutineUninterceptedOrReturn(completion)
+
+/**
+ * Scrubs the uris one at a time and publishes ScrubFinished with all results at the end. Label 0
+ * starts the run; label 1 resumes after a suspended scrub.
+ */
+class UriLoadContinuation(val viewModel: ScrubViewModel, val uris: List<Uri>, completion: Continuation<Any?>?) :
+    SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    var results: MutableList<ScrubResult>? = null
+    var iterator: Iterator<Uri>? = null
+    var index: Int = 0
+    var lastIndex: Int = 0
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        UriLoadContinuation(viewModel, uris, completion as Continuation<Any?>) as Continuation<Unit>
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (create(scope, completion) as UriLoadContinuation).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        var o1: Int
+        val n: Iterator<Uri>
+        val m: MutableList<ScrubResult>
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                m = ArrayList()
+                // With an empty list this emits ScrubProgress(0, 0) and then ScrubFinished with an
+                // empty batch.
+                viewModel.resultsFlow.value = ScrubProgress(0, uris.size)
+                n = uris.iterator()
+                o1 = 0
+            }
+            1 -> {
+                val p = lastIndex
+                o1 = index
+                n = iterator!!
+                m = results!!
+                m.add(result.getOrThrow() as ScrubResult)
+                viewModel.resultsFlow.value = ScrubProgress(p + 1, uris.size)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        while (n.hasNext()) {
+            val i = o1 + 1
+            val uri = n.next()
+            val task = ScrubUriTask(viewModel, uri, null)
+            // The loop state goes into fields before the call, because a suspension loses the
+            // locals and branch 1 reads them back.
+            results = m
+            iterator = n
+            index = i
+            lastIndex = o1
+            label = 1
+            val v = runOnIo(task, this)
+            if (v === suspended) return suspended
+            m.add(v as ScrubResult)
+            // Progress counts finished uris, so the first result reports 1 of uris.size.
+            viewModel.resultsFlow.value = ScrubProgress(o1 + 1, uris.size)
+            o1 = i
+        }
+        viewModel.resultsFlow.value = ScrubFinished(ScrubBatch(m))
+        return Unit
+    }
+}
