@@ -1,47 +1,23 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
 
 package app.media
 
 import android.content.Context
-import androidx.compose.foundation.indication
-import androidx.compose.foundation.layout.Box
-import androidx.compose.material.ripple.rememberRipple
-import androidx.compose.material3.MappedInteractionSource
-import androidx.compose.material3.Surface
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Text
-import androidx.compose.material3.tokens.ShapeKeyTokens
-import androidx.compose.material3.value
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collection.IdentityArraySet
-import androidx.compose.runtime.composeRuntimeError
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.runtime.snapshots.ReaderKind
-import androidx.compose.runtime.snapshots.SnapshotStateObserver
-import androidx.compose.runtime.snapshots.StateObjectImpl
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifier
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.materialize
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.LayoutDirection
 import app.about.AboutLinks
-import app.about.OpenRepositoryAction
-import app.ui.AboutComponents
-import app.ui.ScreenSection
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.resume
+import app.ui.LinkOpener
+import app.ui.LinkRow
+import app.ui.RowDivider
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.SendChannel
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
  * Behavior is picked by caseIndex, and captured carries the one value that case needs. captured
@@ -53,15 +29,18 @@ class ComposeBlock(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(2), Fu
             0 -> {
                 val composer = p1 as Composer
                 // The card is skipped only when the changed flags equal 2 under mask 0xb and the
-                // composer may skip. Any other combination emits the Surface again.
+                // composer may skip. Any other combination emits the bar again.
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Surface(
-                        null, AppShapes.card, 0L, 0f, null,
-                        composableLambda(composer, -2016528811, CardContent(0, captured as State<*>)),
-                        composer, 196656
-                    )
+                    val content = composableLambda(composer, -2016528811, true, NavigationBarContent(0, captured as State<*>))
+                    val bar: @Composable () -> Unit = {
+                        NavigationBar(
+                            containerColor = Color(ScrubColors.accentVariant.toULong()),
+                            content = content as @Composable RowScope.() -> Unit
+                        )
+                    }
+                    (bar as (Composer, Int) -> Unit)(composer, 0)
                 }
                 return Unit
             }
@@ -70,10 +49,12 @@ class ComposeBlock(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(2), Fu
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Text(
-                        captured as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131070
-                    )
+                    val label: @Composable () -> Unit = {
+                        Text(
+                            captured as String
+                        )
+                    }
+                    (label as (Composer, Int) -> Unit)(composer, 0)
                 }
                 return Unit
             }
@@ -82,212 +63,41 @@ class ComposeBlock(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(2), Fu
                 // This is the skip test inverted. The links are composed unless the flags equal 2
                 // under mask 0xb while the composer may skip.
                 if (((p2 as Number).toInt() and 0xb) != 2 || !composer.skipping) {
-                    // The link list has a variable length, so it sits in its own replaceable
-                    // group. That keeps the slots of the rows after it stable.
-                    composer.startReplaceableGroup(-932873215)
-                    val context = captured as Context
-                    AboutLinks.items.forEachIndexed { index, link ->
-                        composer.startReplaceableGroup(-932872114)
-                        if (index > 0) AboutComponents.divider(0, composer)
-                        composer.endReplaceableGroup()
-                        AboutComponents.linkRow(
-                            link.title, stringResource(link.descriptionRes, composer),
-                            LinkClickHandler(context, 4, link), composer, 384
+                    val rows: @Composable () -> Unit = {
+                        // The link list has a variable length, so it sits in its own replaceable
+                        // group. That keeps the slots of the rows after it stable.
+                        currentComposer.startReplaceableGroup(-932873215)
+                        val context = captured as Context
+                        AboutLinks.items.forEachIndexed { index, link ->
+                            currentComposer.startReplaceableGroup(-932872114)
+                            if (index > 0) RowDivider()
+                            currentComposer.endReplaceableGroup()
+                            LinkRow(
+                                link.name, stringResource(link.subtitleRes),
+                                ActionLambda(context, 4, link) as () -> Unit
+                            )
+                        }
+                        currentComposer.endReplaceableGroup()
+                        // This separates the links from the repository rows. It still appears above
+                        // them when the link list is empty.
+                        RowDivider()
+                        LinkRow(
+                            stringResource(2131558591), "github.com/sample-dev/photo-tool-app",
+                            LinkOpener(context, 0) as () -> Unit
+                        )
+                        RowDivider()
+                        LinkRow(
+                            stringResource(2131558593), "github.com/sample-dev/photo-tool",
+                            LinkOpener(context, 1) as () -> Unit
                         )
                     }
-                    composer.endReplaceableGroup()
-                    // This separates the links from the repository rows. It still appears above
-                    // them when the link list is empty.
-                    AboutComponents.divider(0, composer)
-                    AboutComponents.linkRow(
-                        stringResource(2131558591, composer), "github.com/sample-dev/photo-tool-app",
-                        OpenRepositoryAction(context, 0), composer, 432
-                    )
-                    AboutComponents.divider(0, composer)
-                    AboutComponents.linkRow(
-                        stringResource(2131558593, composer), "github.com/sample-dev/photo-tool",
-                        OpenRepositoryAction(context, 1), composer, 432
-                    )
+                    (rows as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
                 return Unit
-            }
-            3 -> {
-                val composer = p1 as Composer
-                // This case tests mask 3 rather than 0xb.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val tagged = Modifier.layoutId("indicatorRipple")
-                    // Clipping before indication bounds the ripple to the fully rounded shape. The
-                    // layout id lets the parent find this box by name.
-                    val clipped = tagged.clip(ShapeKeyTokens.CornerFull.value)
-                    val ripple = rememberRipple(0f, composer, 0, 7)
-                    Box(clipped.indication(captured as MappedInteractionSource, ripple), composer, 0)
-                }
-                return Unit
-            }
-            4 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) != 2 || !composer.skipping) throw NullPointerException()
-                composer.skipToGroupEnd()
-                return Unit
-            }
-            5 -> {
-                val changed = p1 as Set<Any>
-                val recomposer = captured as Recomposer
-                var continuation: CancellableContinuation<Unit>? = null
-                // The state check and the additions to snapshotInvalidations happen together under
-                // stateLock.
-                synchronized(recomposer.stateLock) {
-                    // Changes arriving while the recomposer is below Idle are dropped, not queued.
-                    if (recomposer._state.value >= Recomposer.State.Idle) {
-                        // IdentityArraySet is walked by index over its values up to size. Both
-                        // branches apply the same filter.
-                        if (changed is IdentityArraySet<*>) {
-                            val values = changed.values
-                            val size = changed.size
-                            for (index in 0 until size) {
-                                val item = values[index] as Any
-                                // Objects that are not StateObjectImpl are always kept.
-                                // StateObjectImpl ones are kept only when read during composition.
-                                if (item !is StateObjectImpl || item.isReadIn(ReaderKind.Composition)) {
-                                    recomposer.snapshotInvalidations.add(item)
-                                }
-                            }
-                        } else {
-                            for (item in changed) {
-                                if (item !is StateObjectImpl || item.isReadIn(ReaderKind.Composition)) {
-                                    recomposer.snapshotInvalidations.add(item)
-                                }
-                            }
-                        }
-                        continuation = recomposer.deriveStateLocked()
-                    }
-                }
-                // The continuation is resumed after the lock is released, so resuming never
-                // happens inside stateLock.
-                continuation?.resume(Unit)
-                return Unit
-            }
-            6 -> {
-                val changed = p1 as Set<Any>
-                // The whole set is forwarded once any member qualifies. trySend does not suspend,
-                // so this observer never waits on the channel.
-                if (changed.any { it !is StateObjectImpl || it.isReadIn(ReaderKind.SnapshotFlow) }) {
-                    (captured as SendChannel<Set<Any>>).trySend(changed)
-                }
-                return Unit
-            }
-            7 -> {
-                val scope = p1 as SaverScope
-                val list = (captured as Function2<SaverScope, Any?, List<*>>).invoke(scope, p2)
-                // Every non-null item must pass canBeSaved, or require throws
-                // IllegalArgumentException.
-                for (index in list.indices) {
-                    val item = list[index]
-                    if (item != null) {
-                        require(scope.canBeSaved(item)) { "item can't be saved" }
-                    }
-                }
-                // An empty list is saved as null; any other list is copied into an ArrayList.
-                return if (list.isNotEmpty()) ArrayList(list) else null
-            }
-            8 -> {
-                val changed = p1 as Set<*>
-                while (true) {
-                    val observer = captured as SnapshotStateObserver
-                    val pending = observer.pendingChanges
-                    val old: Any? = pending.get()
-                    // Pending changes grow from null to one set, then to a list: a second set
-                    // gives listOf(old, changed) and a third is appended, so three sets give a
-                    // three-element list.
-                    val merged: Any = when (old) {
-                        null -> changed
-                        is Set<*> -> listOf(old, changed)
-                        is List<*> -> old + listOf(changed)
-                        else -> composeRuntimeError("Unexpected notification")
-                    }
-                    // Retries the swap while nobody else has replaced the pending changes
-                    do {
-                        // If another thread replaced the value, the outer loop rebuilds merged
-                        // from the new one, so no set is lost.
-                        if (pending.compareAndSet(old, merged)) {
-                            // Notifications are scheduled only when drainChanges reports something
-                            // to send.
-                            if (observer.drainChanges()) {
-                                observer.onChangedExecutor { observer.sendNotifications() }
-                            }
-                            return Unit
-                        }
-                    } while (pending.get() === old)
-                }
-            }
-            9 -> {
-                val acc = p1 as Modifier
-                var element: Modifier = p2 as Modifier.Element
-                // Composed elements are replaced by what their factory builds, materialized with
-                // the captured composer. Plain elements are appended unchanged.
-                if (element is ComposedModifier) {
-                    val factory = element.factory as Modifier.(Composer, Int) -> Modifier
-                    val composer = captured as Composer
-                    element = composer.materialize(factory(Modifier, composer, 0))
-                }
-                return acc.then(element)
-            }
-            10 -> {
-                // This is a fold step over the emission context. It counts elements that are the
-                // same instance as the entry under that key in the collect context.
-                val count = (p1 as Number).toInt()
-                val element = p2 as CoroutineContext.Element
-                val key = element.key
-                val collectElement = (captured as SafeCollector<*>).collectContext[key]
-                // For the Job, ScopeCoroutine parents are passed over until the collect job or the
-                // first other job is found. Anything but the collect job means emission from
-                // another coroutine.
-                if (key === Job) {
-                    val collectJob = collectElement as Job?
-                    var job: Job? = element as Job?
-                    var emissionParentJob: Job? = null
-                    while (job != null) {
-                        if (job === collectJob || job !is ScopeCoroutine<*>) {
-                            emissionParentJob = job
-                            break
-                        }
-                        job = job.parent
-                    }
-                    if (emissionParentJob !== collectJob) {
-                        throw IllegalStateException(
-                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
-                                + emissionParentJob + ", expected child of " + collectJob
-                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    }
-                    // A Job adds one only when the collect context has one, so two missing jobs
-                    // add nothing.
-                    return if (collectJob != null) count + 1 else count
-                }
-                // Int.MIN_VALUE keeps the total negative after any mismatch; MIN_VALUE plus three
-                // later matches is still far below zero.
-                return if (element !== collectElement) Int.MIN_VALUE else count + 1
-            }
-            11 -> {
-                val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    (captured as ScreenSection).render(8, composer)
-                }
-                return Unit
-            }
-            else -> {
-                // This aligns a zero-size box inside size, giving the anchor point;
-                // Alignment.Center in 100x40 gives offset (50, 20).
-                val size = p1 as IntSize
-                val direction = p2 as LayoutDirection
-                return (captured as Alignment).align(IntSize.Zero, size, direction)
             }
         }
+        return Unit
     }
 }

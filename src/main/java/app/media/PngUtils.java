@@ -1,123 +1,135 @@
 package app.media;
 
-import K.D0_2;
-import K.M0_2;
-import K.a1_2;
-
-import M.q0_2;
-
 import android.content.Context;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.NavigationBarItemColors;
+import androidx.compose.material3.NavigationBarKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.lazyitems.LazyItemComposableLambda;
+import app.ui.ComposeBridges;
+import app.ui.OnboardingKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public abstract class PngUtils {
     // Eight-byte signature at the start of every PNG file.
     public static final byte[] PNG_SIGNATURE = {-119, 80, 78, 71, 13, 10, 26, 10};
 
-    public static final void OnboardingScreen(ScrubViewModel viewModel, boolean forceOnboarding, ScreenAction firstAction, ScreenAction secondAction, ScreenCallback firstCallback, ScreenCallback secondCallback, ScreenCallback thirdCallback, ScreenAction thirdAction, M.p_2 composer, int changed) {
-        composer.V(1640634793);
-        Context context = (Context) composer.m(t0.K_2.b);
-        composer.U(1422014379);
-        Object seenValue = composer.K();
-        M.W_2 empty = M.l_2.a;
+    public static final void OnboardingScreen(ScrubViewModel viewModel, boolean forceOnboarding, PickerLauncher firstAction, PickerLauncher secondAction, ShareAndSaveAction firstCallback, ShareAndSaveAction secondCallback, ShareAndSaveAction thirdCallback, PickerLauncher thirdAction, Composer composer, int changed) {
+        composer.startRestartGroup(1640634793);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        composer.startReplaceableGroup(1422014379);
+        Object seenValue = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (seenValue == empty) {
             seenValue = context.getSharedPreferences("scrubpony_prefs", 0).getBoolean("onboarding_seen", false);
-            composer.g0(seenValue);
+            composer.updateRememberedValue(seenValue);
         }
         boolean onboardingSeen = (Boolean) seenValue;
-        composer.t(false);
+        composer.endReplaceableGroup();
         Object[] noInputs = new Object[0];
-        composer.U(1422016957);
+        composer.startReplaceableGroup(1422016957);
         // The remembered initial value is rebuilt when the force flag changed.
-        boolean forceChanged = (((changed & 112) ^ 48) > 32 && composer.h(forceOnboarding)) || (changed & 48) == 32;
-        Object initialValue = composer.K();
+        boolean forceChanged = (((changed & 112) ^ 48) > 32 && composer.changed(forceOnboarding)) || (changed & 48) == 32;
+        Object initialValue = composer.rememberedValue();
         if (forceChanged || initialValue == empty) {
             initialValue = new NeitherFlagState(onboardingSeen, forceOnboarding);
-            composer.g0(initialValue);
+            composer.updateRememberedValue(initialValue);
         }
-        T1.a_2 initial = (T1.a_2) initialValue;
-        composer.t(false);
-        M.a0_2 showOnboarding = (M.a0_2) N.H_2.X(noInputs, null, initial, composer, 6);
-        composer.U(1422019024);
+        Function0 initial = (Function0) initialValue;
+        composer.endReplaceableGroup();
+        Saver<MutableState<Boolean>, Object> saver = SaverKt.autoSaver();
+        MutableState showOnboarding = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, saver, null, initial, composer, 0, 4);
+        composer.startReplaceableGroup(1422019024);
         if ((Boolean) showOnboarding.getValue()) {
-            E1.k_2.a(new ActionLambda(context, 0, showOnboarding), composer, 0);
-            composer.t(false);
-            q0_2 scope = composer.v();
+            OnboardingKt.Onboarding(new ActionLambda(context, 0, showOnboarding), composer, 0);
+            composer.endReplaceableGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.d = new ScreenContentLambda(viewModel, forceOnboarding, firstAction, secondAction, firstCallback, secondCallback, thirdCallback, thirdAction, changed, 0);
+                scope.updateScope(new ScreenContentLambda(viewModel, forceOnboarding, firstAction, secondAction, firstCallback, secondCallback, thirdCallback, thirdAction, changed, 0));
             }
         } else {
-            composer.t(false);
-            M.a0_2 section = (M.a0_2) N.H_2.X(new Object[0], null, ModeState.INSTANCE, composer, 6);
+            composer.endReplaceableGroup();
+            Saver<MutableState<ScrubSection>, Object> sectionSaver = SaverKt.autoSaver();
+            MutableState section = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], sectionSaver, null, ScrubModeState.INSTANCE, composer, 0, 4);
             long background = ScrubColors.accent;
-            a1_2.b(null, null, U.f_2.b(composer, -1001576466, new BarContent(0, section)), null, null, 0, background, 0L, null,
-                    U.f_2.b(composer, -78057544, new ScaffoldContent(viewModel, firstAction, secondAction, firstCallback, secondCallback, thirdCallback, thirdAction, section, showOnboarding)), composer, 806879616);
-            q0_2 scope = composer.v();
+            ComposeBridges.scaffold((Function2) ComposableLambdaKt.composableLambda(composer, -1001576466, true, new ComposeBlock(0, section)), background,
+                    (Function3) ComposableLambdaKt.composableLambda(composer, -78057544, true, new ModeContent(viewModel, firstAction, secondAction, firstCallback, secondCallback, thirdCallback, thirdAction, section, showOnboarding)), composer, 0);
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.d = new ScreenContentLambda(viewModel, forceOnboarding, firstAction, secondAction, firstCallback, secondCallback, thirdCallback, thirdAction, changed, 1);
+                scope.updateScope(new ScreenContentLambda(viewModel, forceOnboarding, firstAction, secondAction, firstCallback, secondCallback, thirdCallback, thirdAction, changed, 1));
             }
         }
     }
 
-    public static final void ScrubItemContent(y.O_2 rowScope, boolean selected, T1.a_2 onClick, i0.e_2 icon, String label, M.p_2 composer, int changed) {
+    public static final void ScrubItemContent(RowScope rowScope, boolean selected, Function0 onClick, ImageVector icon, String label, Composer composer, int changed) {
         int dirty;
-        composer.V(-1808853783);
+        composer.startRestartGroup(-1808853783);
         if ((changed & 14) == 0) {
-            dirty = (composer.g(rowScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(rowScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.h(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.i(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= composer.g(icon) ? 2048 : 1024;
+            dirty |= composer.changed(icon) ? 2048 : 1024;
         }
         if ((57344 & changed) == 0) {
-            dirty |= composer.g(label) ? 16384 : 8192;
+            dirty |= composer.changed(label) ? 16384 : 8192;
         }
-        if ((46811 & dirty) == 9362 && composer.B()) {
-            composer.P();
+        if ((46811 & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            U.a_2 iconContent = U.f_2.b(composer, 1089431780, new A.r_2(icon, 3, label));
-            U.a_2 labelContent = U.f_2.b(composer, 1193903591, new BarContent(1, label));
+            ComposableLambda iconContent = ComposableLambdaKt.composableLambda(composer, 1089431780, true, new LazyItemComposableLambda(icon, 3, label));
+            ComposableLambda labelContent = ComposableLambdaKt.composableLambda(composer, 1193903591, true, new ComposeBlock(1, label));
             long first = ScrubColors.infoColor;
             long second = ScrubColors.onSurface;
             long third = ScrubColors.successColor;
             long fourth = ScrubColors.warningColor;
-            composer.U(-1618564327);
-            long unspecified = e0.p_2.f;
-            // Unspecified colors fall back to the theme defaults.
-            D0_2 defaults = K.O_2.l((K.H_2) composer.m(K.J_2.a));
-            long color1 = first == unspecified ? defaults.a : first;
-            long color2 = second == unspecified ? defaults.b : second;
-            long color3 = third != unspecified ? third : defaults.c;
-            long color4 = fourth != unspecified ? fourth : defaults.d;
-            long color5 = fourth != unspecified ? fourth : defaults.e;
-            long color6 = unspecified != unspecified ? unspecified : defaults.f;
-            long color7 = unspecified != unspecified ? unspecified : defaults.g;
-            D0_2 colors = new D0_2(color1, color2, color3, color4, color5, color6, color7);
-            composer.t(false);
-            M0_2.b(rowScope, selected, onClick, iconContent, null, false, labelContent, false, colors, null, composer,
-                    0x180c00 | dirty & 0xe | dirty & 0x70 | dirty & 0x380);
+            // NavigationBarItemDefaults.colors(...): unspecified colors fall back to the theme defaults.
+            NavigationBarItemColors colors = ComposeBridges.navItemColors(first, second, third, fourth, fourth, composer, 0);
+            NavigationBarKt.NavigationBarItem(rowScope, selected, onClick, iconContent, null, false, labelContent, false, colors, null, composer,
+                    0x180c00 | dirty & 0xe | dirty & 0x70 | dirty & 0x380, 688);
         }
-        q0_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NavigationItem(rowScope, selected, onClick, icon, label, changed);
+            scope.updateScope(new NavigationItem(rowScope, selected, onClick, icon, label, changed));
         }
     }
 
     public static String trimToNull(String str) {
         String string;
-        return (str == null || (string = c2.d_2.x0(str).toString()) == null || string.length() <= 0) ? null : string;
+        return (str == null || (string = StringsKt.trim((CharSequence) str).toString()) == null || string.length() <= 0) ? null : string;
     }
 
     public static byte[] inflate(byte[] input) throws DataFormatException {
@@ -134,12 +146,12 @@ public abstract class PngUtils {
         }
         inflater.end();
         byte[] array = byteArrayOutputStream.toByteArray();
-        U1.h_2.d(array, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(array, "toByteArray(...)");
         return array;
     }
 
-    public static final int iconResId(MetadataKey key) {
-        U1.h_2.e(key, "key");
+    public static final int iconResId(MetaFieldKind key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         switch (key.ordinal()) {
             case 0: return 2131558530;
             case 1: return 2131558526;
@@ -151,16 +163,16 @@ public abstract class PngUtils {
             case 7: return 2131558527;
             case 8: return 2131558524;
             case 9: return 2131558531;
-            default: throw new G1.b_2();
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 
     public static String mimeTypeOf(File file) {
-        U1.h_2.e(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         String name = file.getName();
-        U1.h_2.d(name, "getName(...)");
-        String lowerCase = c2.d_2.u0(name, "").toLowerCase(Locale.ROOT);
-        U1.h_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        String lowerCase = StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         switch (lowerCase) {
             case "png":
                 return "image/png";
@@ -175,7 +187,7 @@ public abstract class PngUtils {
     }
 
     // Turns a tEXt, zTXt or iTXt chunk body into a metadata entry; null for other chunks or malformed data.
-    public static MetadataEntry parseTextChunk(String chunkType, byte[] data) throws DataFormatException {
+    public static MetaField parseTextChunk(String chunkType, byte[] data) throws DataFormatException {
         int keywordEnd = -1;
         for (int i = 0; i < data.length; i++) {
             if (data[i] == 0) {
@@ -186,7 +198,7 @@ public abstract class PngUtils {
         if (keywordEnd <= 0) {
             return null;
         }
-        Charset latin1 = c2.a_2.c;
+        Charset latin1 = Charsets.ISO_8859_1;
         String keyword = new String(data, 0, keywordEnd, latin1);
         String text;
         switch (chunkType) {
@@ -196,7 +208,7 @@ public abstract class PngUtils {
                 if (start > data.length) {
                     return null;
                 }
-                byte[] inflated = inflate(H1.k_2.Q(data, start, data.length));
+                byte[] inflated = inflate(Arrays.copyOfRange(data, start, data.length));
                 text = new String(inflated, latin1);
                 break;
             }
@@ -232,38 +244,38 @@ public abstract class PngUtils {
                 if (textStart <= 0 || textStart > data.length) {
                     return null;
                 }
-                byte[] raw = H1.k_2.Q(data, textStart, data.length);
+                byte[] raw = Arrays.copyOfRange(data, textStart, data.length);
                 if (compressionFlag == 1) {
                     byte[] inflated = inflate(raw);
-                    text = new String(inflated, c2.a_2.a);
+                    text = new String(inflated, Charsets.UTF_8);
                 } else {
-                    text = new String(raw, c2.a_2.a);
+                    text = new String(raw, Charsets.UTF_8);
                 }
                 break;
             }
             default:
                 return null;
         }
-        String value = c2.d_2.w0(140, c2.d_2.x0(c2.l_2.m0(c2.l_2.m0(text, '\n'), '\r')).toString());
-        if (value.length() != 0 && !c2.l_2.l0(keyword, "XML", 0, 3, true)) {
+        String value = StringsKt.take(StringsKt.trim((CharSequence) text.replace('\n', ' ').replace('\r', ' ')).toString(), 140);
+        if (value.length() != 0 && !keyword.regionMatches(true, 0, "XML", 0, 3)) {
             Locale locale = Locale.US;
-            U1.h_2.d(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             String strLowerCase = keyword.toLowerCase(locale);
-            U1.h_2.d(strLowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
             switch (strLowerCase) {
                 case "description":
-                    return new MetadataEntry(MetadataKey.DESCRIPTION, value, null);
+                    return new MetaField(MetaFieldKind.DESCRIPTION, value, null);
                 case "artist":
                 case "author":
-                    return new MetadataEntry(MetadataKey.ARTIST, value, null);
+                    return new MetaField(MetaFieldKind.ARTIST, value, null);
                 case "comment":
-                    return new MetadataEntry(MetadataKey.COMMENT, value, null);
+                    return new MetaField(MetaFieldKind.COMMENT, value, null);
                 case "software":
-                    return new MetadataEntry(MetadataKey.SOFTWARE, value, null);
+                    return new MetaField(MetaFieldKind.SOFTWARE, value, null);
                 case "copyright":
-                    return new MetadataEntry(MetadataKey.COPYRIGHT, value, null);
+                    return new MetaField(MetaFieldKind.COPYRIGHT, value, null);
                 default:
-                    return new MetadataEntry(MetadataKey.OTHER, value, keyword);
+                    return new MetaField(MetaFieldKind.OTHER, value, keyword);
             }
         }
         return null;
