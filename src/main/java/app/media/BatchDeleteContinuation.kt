@@ -1,10 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.media
 
 import android.app.Application
 import android.net.Uri
-import app.storage.DocumentRef
+import androidx.documentfile.provider.DocumentFile
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -15,16 +15,16 @@ import kotlinx.coroutines.CoroutineScope
  * the folder; label 2 resumes after one save.
  */
 class BatchDeleteContinuation(
-    val repository: FolderViewModel,
-    val items: ArrayList<ScanItem>,
+    val repository: ScrubViewModel2,
+    val items: ArrayList<BulkItem>,
     val deleteFiles: Boolean,
     val uri: Uri?,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var app: Application? = null
-    var lastResult: DocumentRef? = null
-    var iterator: Iterator<ScanItem>? = null
+    var lastResult: DocumentFile? = null
+    var iterator: Iterator<BulkItem>? = null
     var successCount: Int = 0
     var failureCount: Int = 0
     var nextIndex: Int = 0
@@ -40,8 +40,8 @@ class BatchDeleteContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val b: Application
-        val a1: DocumentRef?
-        val iterator: Iterator<ScanItem>
+        val a1: DocumentFile?
+        val iterator: Iterator<BulkItem>
         var i = 0
         var i1: Int
         var i2: Int
@@ -50,16 +50,16 @@ class BatchDeleteContinuation(
             0 -> {
                 result.getOrThrow()
                 b = repository.getApplication<Application>()
-                repository.uiState.value = SaveProgress(0, items.size)
+                repository.stateFlow.value = CleaningProgress(0, items.size)
                 // The folder is opened only when files are deleted and a uri is given. Otherwise
                 // a1 stays null for every save.
                 if (deleteFiles && uri != null) {
-                    val task = OpenFolderTask(b, uri, null)
+                    val task = FindOrCreateCleanedFolder(b, uri, null)
                     app = b
                     label = 1
                     val v = runOnIo(task, this)
                     if (v === suspended) return suspended
-                    a1 = v as DocumentRef?
+                    a1 = v as DocumentFile?
                 } else {
                     a1 = null
                 }
@@ -71,7 +71,7 @@ class BatchDeleteContinuation(
             // zero.
             1 -> {
                 b = app!!
-                a1 = result.getOrThrow() as DocumentRef?
+                a1 = result.getOrThrow() as DocumentFile?
                 iterator = items.iterator()
                 i1 = 0
                 i2 = 0
@@ -87,14 +87,14 @@ class BatchDeleteContinuation(
                 // A true result counts as a success, false as a failure, exactly as on the
                 // non-suspended path.
                 if (result.getOrThrow() as Boolean) i++ else i1++
-                repository.uiState.value = SaveProgress(s + 1, items.size)
+                repository.stateFlow.value = CleaningProgress(s + 1, items.size)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         while (iterator.hasNext()) {
             val i3 = i2 + 1
             val m_ = iterator.next()
-            val c1 = m_.cleanedFile
+            val c1 = m_.cleaned
             // Items without a cleaned file are neither saved nor counted and emit no progress, but
             // still advance the position. With three items and none for the second, progress goes
             // 1 of 3, then 3 of 3.
@@ -102,7 +102,7 @@ class BatchDeleteContinuation(
                 i2 = i3
                 continue
             }
-            val task = SaveCleanedTask(deleteFiles, a1, b, m_, c1, null)
+            val task = ScrubImageWorker(deleteFiles, a1, b, m_, c1, null)
             app = b
             lastResult = a1
             this.iterator = iterator
@@ -114,12 +114,12 @@ class BatchDeleteContinuation(
             val v = runOnIo(task, this)
             if (v === suspended) return suspended
             if (v as Boolean) i++ else i1++
-            repository.uiState.value = SaveProgress(i2 + 1, items.size)
+            repository.stateFlow.value = CleaningProgress(i2 + 1, items.size)
             i2 = i3
         }
-        // The cache is cleared once after all items, before SaveFinished reports both counts.
-        repository.cache.clear()
-        repository.uiState.value = SaveFinished(i, i1, deleteFiles)
+        // The cache is cleared once after all items, before ScrubSummary reports both counts.
+        repository.repository.clearWorkFiles()
+        repository.stateFlow.value = ScrubSummary(i, i1, deleteFiles)
         return Unit
     }
 }

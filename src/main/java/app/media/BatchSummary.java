@@ -4,11 +4,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BatchSummary {
     public final List results;
 
     public BatchSummary(List list) {
-        U1.h_2.e(list, "results");
+        Intrinsics.checkNotNullParameter(list, "results");
         this.results = list;
     }
 
@@ -20,7 +23,7 @@ public final class BatchSummary {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 if (((ScrubItemResult) it.next()).orientationKept && (i = i + 1) < 0) {
-                    H1.m_2.n0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -36,7 +39,7 @@ public final class BatchSummary {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 if (((ScrubItemResult) it.next()).hasGps && (i = i + 1) < 0) {
-                    H1.m_2.n0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -67,6 +70,6 @@ public final class BatchSummary {
             return false;
         }
         BatchSummary batchSummary = (BatchSummary) other;
-        return U1.h_2.a(this.results, batchSummary.results);
+        return Intrinsics.areEqual(this.results, batchSummary.results);
     }
 }

@@ -3,6 +3,8 @@ package app.media;
 import java.io.File;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of checking one image: its outcome, the cleaned file, the bytes removed and the metadata
  * list.
@@ -15,9 +17,9 @@ public final class BulkItem {
     public final List metadata;
 
     public BulkItem(TreeImage image, ScrubOutcome outcome, File file, long bytesRemoved, List metadata) {
-        U1.h_2.e(image, "image");
-        U1.h_2.e(outcome, "outcome");
-        U1.h_2.e(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(outcome, "outcome");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.image = image;
         this.outcome = outcome;
         // cleaned may be null. startScrubbing writes back only items that are SCRUBBED and have
@@ -36,19 +38,19 @@ public final class BulkItem {
             return false;
         }
         BulkItem bulkItem = (BulkItem) other;
-        if (!U1.h_2.a(this.image, bulkItem.image)) {
+        if (!Intrinsics.areEqual(this.image, bulkItem.image)) {
             return false;
         }
         if (this.outcome != bulkItem.outcome) {
             return false;
         }
-        if (!U1.h_2.a(this.cleaned, bulkItem.cleaned)) {
+        if (!Intrinsics.areEqual(this.cleaned, bulkItem.cleaned)) {
             return false;
         }
         if (this.bytesRemoved != bulkItem.bytesRemoved) {
             return false;
         }
-        return U1.h_2.a(this.metadata, bulkItem.metadata);
+        return Intrinsics.areEqual(this.metadata, bulkItem.metadata);
     }
 
     @Override
@@ -58,7 +60,7 @@ public final class BulkItem {
         int hashCode = (this.outcome.hashCode() + (this.image.hashCode() * 31)) * 31;
         File file = this.cleaned;
         int hashCode2 = file == null ? 0 : file.hashCode();
-        return this.metadata.hashCode() + F.a_2.d(this.bytesRemoved, (hashCode + hashCode2) * 31, 31);
+        return this.metadata.hashCode() + ((hashCode + hashCode2) * 31 + Long.hashCode(this.bytesRemoved)) * 31;
     }
 
     @Override

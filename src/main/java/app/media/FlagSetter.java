@@ -1,9 +1,13 @@
 package app.media;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * caseIndex 0 writes onboardingState, and every other index writes scrubbingState.
  */
-public final class FlagSetter extends U1.i_2 implements T1.c_2 {
+public final class FlagSetter extends Lambda implements Function1 {
     public final int caseIndex;
     public final ScrubViewModel holder;
 
@@ -14,17 +18,17 @@ public final class FlagSetter extends U1.i_2 implements T1.c_2 {
     }
 
     @Override
-    public final Object o(Object value) {
+    public final Object invoke(Object value) {
         switch (this.caseIndex) {
             case 0:
                 // A non-Boolean value throws ClassCastException, and null throws on unboxing.
                 boolean onboarding = ((Boolean) value).booleanValue();
                 this.holder.onboardingState.setValue(Boolean.valueOf(onboarding));
-                return G1.k_2.a;
+                return Unit.INSTANCE;
             default:
                 boolean scrubbing = ((Boolean) value).booleanValue();
                 this.holder.scrubbingState.setValue(Boolean.valueOf(scrubbing));
-                return G1.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

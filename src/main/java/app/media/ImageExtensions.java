@@ -2,6 +2,8 @@ package app.media;
 
 import java.util.LinkedHashSet;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Lowercase suffixes accepted by the scan. LinkedHashSet keeps the listed order.
  */
@@ -10,7 +12,7 @@ public abstract class ImageExtensions {
 
     static {
         String[] extensions = {"jpg", "jpeg", "png", "webp", "heic", "heif"};
-        LinkedHashSet set = new LinkedHashSet<>(H1.w_2.N(6));
+        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(6));
         for (int i = 0; i < 6; i++) {
             set.add(extensions[i]);
         }

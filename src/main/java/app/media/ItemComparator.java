@@ -2,9 +2,11 @@ package app.media;
 
 import java.util.Comparator;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.comparisons.ComparisonsKt;
+
 /**
- * kind 0 orders BulkItem values by outcome in ScrubOutcome declaration order. Any other kind
- * compares the b fields of z0.b_2 values.
+ * kind 0 orders BulkItem values by outcome in ScrubOutcome declaration order.
  */
 public final class ItemComparator implements Comparator {
     public final int kind;
@@ -30,7 +32,7 @@ public final class ItemComparator implements Comparator {
                 } else {
                     // Reached only if ScrubOutcome gains a fifth constant, which makes sorting
                     // throw.
-                    throw new G1.b_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 int ordinal2 = ((BulkItem) obj2).outcome.ordinal();
                 int second;
@@ -43,12 +45,14 @@ public final class ItemComparator implements Comparator {
                 } else if (ordinal2 == 3) {
                     second = 3;
                 } else {
-                    throw new G1.b_2();
+                    throw new NoWhenBranchMatchedException();
                 }
-                return W1.a_2.u(Integer.valueOf(first), Integer.valueOf(second));
+                return ComparisonsKt.compareValues(Integer.valueOf(first), Integer.valueOf(second));
             }
+            // The other kind (compose ui-text's sortedBy { it.start }, library code) is kept under
+            // src/unbuilt/java/app/media/ItemComparator.java; the app sorts only with kind 0.
             default:
-                return W1.a_2.u(((z0.b_2) obj).b, ((z0.b_2) obj2).b);
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

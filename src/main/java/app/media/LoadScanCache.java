@@ -2,40 +2,49 @@ package app.media;
 
 import android.app.Application;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Reads back the "clean" set written by SaveScanCache. Returns H1.v_2.i's contents when nothing is
+ * Reads back the "clean" set written by SaveScanCache. Returns Collections.emptySet()'s contents when nothing is
  * stored.
  */
-public final class LoadScanCache extends M1.i_2 implements T1.e_2 {
+public final class LoadScanCache extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $this_load;
 
-    public LoadScanCache(Application application, K1.d_2 continuation) {
+    public LoadScanCache(Application application, Continuation continuation) {
         super(2, continuation);
         this.$this_load = application;
     }
 
     @Override
-    public final K1.d_2 b(K1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadScanCache(this.$this_load, continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        d2.w_2 scope = (d2.w_2) obj;
-        return ((LoadScanCache) b((K1.d_2) obj2, scope)).q(G1.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((LoadScanCache) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        a.a_2.i0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Application application = this.$this_load;
-        U1.h_2.e(application, "context");
-        Set stringSet = application.getSharedPreferences("scrubpony_scan_cache", 0).getStringSet("clean", H1.v_2.i);
+        Intrinsics.checkNotNullParameter(application, "context");
+        Set stringSet = application.getSharedPreferences("scrubpony_scan_cache", 0).getStringSet("clean", Collections.emptySet());
         if (stringSet == null) {
-            stringSet = H1.v_2.i;
+            stringSet = Collections.emptySet();
         }
         // Copied because the set from getStringSet must not be modified. Callers may change the
         // returned copy freely.

@@ -4,8 +4,11 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.exifinterface.media.ExifInterface
 import com.norsehorse.scrubpony.NativeScrubber
 import java.io.File
+import java.util.Arrays
+import java.util.Locale
 import java.util.UUID
 
 class MediaScrubHelper(
@@ -26,7 +29,7 @@ class MediaScrubHelper(
             return ScrubItemResult(displayName, ScrubOutcome.FAILED, e.message ?: "read failed")
         }
 
-        val metadata = ArrayList<MetadataEntry>().apply {
+        val metadata = ArrayList<MetaField>().apply {
             // Each reader is isolated, so one failing still keeps the other's entries. Entries
             // both readers report are kept once.
             runCatching { addAll(readExifMetadata(input)) }
@@ -108,6 +111,112 @@ class MediaScrubHelper(
             orientationKept,
             metadata,
         )
+    }
+
+    /** The EXIF fields of [input] that are listed before scrubbing (GPS position, date, camera, ...). */
+    private fun readExifMetadata(input: File): List<MetaField> = run {
+        val exif = ExifInterface(input.absolutePath)
+        val found = ArrayList<MetaField>()
+        val latLong = exif.latLong
+        if (latLong != null) {
+            // Coordinates use Locale.US so the decimal separator is always a point; for
+            // example 48.8584 and 2.2945 give the text 48.85840, 2.29450.
+            val location = String.format(Locale.US, "%.5f, %.5f", latLong[0], latLong[1])
+            found.add(MetaField(MetaFieldKind.LOCATION, location, null))
+        }
+        // DateTimeOriginal is preferred, and DateTime is used only when it is missing;
+        // PngUtils.trimToNull may reject the value, which then adds no entry.
+        val date = PngUtils.trimToNull(exif.getAttribute("DateTimeOriginal") ?: exif.getAttribute("DateTime"))
+        if (date != null) {
+            found.add(MetaField(MetaFieldKind.DATE, date, null))
+        }
+        val make = exif.getAttribute("Make")?.trim() ?: ""
+        val model = exif.getAttribute("Model")?.trim()
+        // Make and model are joined with one space after dropping empty parts, so a make of
+        // Canon with no model gives just Canon.
+        val camera = listOf(make, model ?: "").filter { it.isNotEmpty() }.joinToString(" ")
+        if (camera.isNotEmpty()) {
+            found.add(MetaField(MetaFieldKind.CAMERA, camera, null))
+        }
+        val lens = PngUtils.trimToNull(exif.getAttribute("LensModel"))
+        if (lens != null) {
+            found.add(MetaField(MetaFieldKind.LENS, lens, null))
+        }
+        val software = PngUtils.trimToNull(exif.getAttribute("Software"))
+        if (software != null) {
+            found.add(MetaField(MetaFieldKind.SOFTWARE, software, null))
+        }
+        val artist = PngUtils.trimToNull(exif.getAttribute("Artist"))
+        if (artist != null) {
+            found.add(MetaField(MetaFieldKind.ARTIST, artist, null))
+        }
+        val copyright = PngUtils.trimToNull(exif.getAttribute("Copyright"))
+        if (copyright != null) {
+            found.add(MetaField(MetaFieldKind.COPYRIGHT, copyright, null))
+        }
+        val description = PngUtils.trimToNull(exif.getAttribute("ImageDescription"))
+        if (description != null) {
+            found.add(MetaField(MetaFieldKind.DESCRIPTION, description, null))
+        }
+        val comment = PngUtils.trimToNull(exif.getAttribute("UserComment"))
+        if (comment != null) {
+            found.add(MetaField(MetaFieldKind.COMMENT, comment, null))
+        }
+        found
+    }
+
+    /** The text chunks of a PNG [input] (tEXt, zTXt, iTXt), walked up to IEND. */
+    private fun readPngMetadata(input: File): List<MetaField> = run {
+        val found = ArrayList<MetaField>()
+        // Files over 30,000,000 bytes skip the PNG walk so that the whole file is never read
+        // into memory.
+        if (input.length() <= 30000000L) {
+            val bytes = input.readBytes()
+            // Only data starting with the PNG signature is walked; chunks begin at byte 8,
+            // right after that signature.
+            if (bytes.size >= 8 && Arrays.equals(bytes.copyOfRange(0, 8), PngUtils.PNG_SIGNATURE)) {
+                var offset = 8
+                while (true) {
+                    val dataStart = offset + 8
+                    if (dataStart > bytes.size) {
+                        break
+                    }
+                    // The chunk length is the big-endian 32-bit value at offset; a value with
+                    // the top bit set becomes negative and stops the walk.
+                    val length = ((bytes[offset].toInt() and 0xff) shl 24) or
+                        ((bytes[offset + 1].toInt() and 0xff) shl 16) or
+                        ((bytes[offset + 2].toInt() and 0xff) shl 8) or
+                        (bytes[offset + 3].toInt() and 0xff)
+                    val typeStart = offset + 4
+                    // The walk also stops when the chunk's declared data would run past the
+                    // end of the array, so a truncated file yields only the chunks before the
+                    // cut.
+                    if (length < 0 || typeStart + length + 4 > bytes.size) {
+                        break
+                    }
+                    val type = String(bytes, typeStart, 4, Charsets.US_ASCII)
+                    if (type == "IEND") {
+                        break
+                    }
+                    when (type) {
+                        "iTXt", "tEXt", "zTXt" -> {
+                            val entry = PngUtils.parseTextChunk(
+                                type,
+                                bytes.copyOfRange(dataStart, dataStart + length),
+                            )
+                            if (entry != null) {
+                                found.add(entry)
+                            }
+                        }
+                    }
+                    // The next chunk starts after length, type, data and the 4 byte trailer;
+                    // for example a 13 byte chunk at offset 8 moves the offset to 8 + 8 + 13 +
+                    // 4 = 33.
+                    offset = length + 4 + dataStart
+                }
+            }
+        }
+        found
     }
 
     /** Removes previous inputs and outputs from the app cache. */

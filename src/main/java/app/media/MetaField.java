@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MetaField {
     public final MetaFieldKind key;
     public final String rawLabel;
@@ -26,7 +28,7 @@ public final class MetaField {
         MetaFieldKind otherKey = other.key;
         MetaFieldKind ownKey = this.key;
         // key is compared by identity, which is sufficient because MetaFieldKind is an enum.
-        if (ownKey != otherKey || !U1.h_2.a(this.value, other.value) || !U1.h_2.a(this.rawLabel, other.rawLabel)) {
+        if (ownKey != otherKey || !Intrinsics.areEqual(this.value, other.value) || !Intrinsics.areEqual(this.rawLabel, other.rawLabel)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package app.media;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.norsehorse.scrubpony.MainActivity;
 
 import kotlin.Unit;
@@ -22,9 +25,9 @@ public final class PickerLauncher extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                e.l_2 request = new e.l_2();
-                request.a = f.c_2.a;
-                this.activity.pickMediaLauncher.launch(request);
+                PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+                request.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+                this.activity.pickMediaLauncher.launch(request.build());
                 return Unit.INSTANCE;
             case 1:
                 this.activity.openDocumentsLauncher.launch(new String[]{"image/*"});

@@ -3,6 +3,7 @@ package app.media;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.ViewModelKt;
 
 import com.norsehorse.scrubpony.MainActivity;
@@ -13,8 +14,13 @@ import java.io.OutputStream;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives results from the activity's launchers; action picks the result type: 0 and 1 take a
@@ -70,15 +76,15 @@ public final class ResultHandler implements ActivityResultCallback {
                         // picker that delivers this result.
                         List list3 = mainActivity.pendingExportFiles;
                         if (!list3.isEmpty()) {
-                            j1.a_2 tree = j1.a_2.c(mainActivity, uri);
+                            DocumentFile tree = DocumentFile.fromTreeUri(mainActivity, uri);
                             Iterator it = list3.iterator();
                             while (it.hasNext()) {
                                 File file = (File) it.next();
-                                j1.a_2 created = tree.a(PngUtils.mimeTypeOf(file), file.getName());
+                                DocumentFile created = tree.createFile(PngUtils.mimeTypeOf(file), file.getName());
                                 // A null entry skips only this file; the remaining files are still
                                 // exported.
                                 if (created != null) {
-                                    OutputStream output = mainActivity.getContentResolver().openOutputStream(created.b);
+                                    OutputStream output = mainActivity.getContentResolver().openOutputStream(created.getUri());
                                     Long copied = null;
                                     if (output != null) {
                                         // Copy the file, closing both streams; a failure is rethrown after closing.
@@ -86,7 +92,7 @@ public final class ResultHandler implements ActivityResultCallback {
                                             FileInputStream input = new FileInputStream(file);
                                             long count;
                                             try {
-                                                count = N.F_2.o(input, output);
+                                                count = ByteStreamsKt.copyTo(input, output, 8192);
                                             } catch (Throwable copyError) {
                                                 CloseableKt.closeFinally(input, copyError);
                                                 throw copyError;
@@ -102,7 +108,7 @@ public final class ResultHandler implements ActivityResultCallback {
                                     // A failed copy throws before this point, so copied is null
                                     // only when openOutputStream returned null.
                                     if (copied == null) {
-                                        created.b();
+                                        created.delete();
                                     }
                                 }
                             }
@@ -125,7 +131,7 @@ public final class ResultHandler implements ActivityResultCallback {
                         scrubViewModel2.treeUri = uri2;
                         // The scan runs in viewModelScope, so it is cancelled when the folder view
                         // model is cleared.
-                        d2.x_2.o(ViewModelKt.getViewModelScope(scrubViewModel2), null, 0, new ScanImagesContinuation(scrubViewModel2, uri2, scrubbing, onboarding, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(scrubViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ScanImagesContinuation(scrubViewModel2, uri2, scrubbing, onboarding, null));
                         break;
                     }
                     break;

@@ -2,6 +2,8 @@ package app.media;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * State after scanning, holding the reviewed items and the cachedSkips count.
  */
@@ -26,7 +28,7 @@ public final class ReviewedState implements ScrubState {
             return false;
         }
         ReviewedState reviewState = (ReviewedState) other;
-        if (!U1.h_2.a(this.items, reviewState.items)) {
+        if (!Intrinsics.areEqual(this.items, reviewState.items)) {
             return false;
         }
         if (this.cachedSkips != reviewState.cachedSkips) {

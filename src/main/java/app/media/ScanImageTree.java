@@ -4,81 +4,93 @@ import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.util.ArrayList;
+import java.util.ArrayDeque;
 import java.util.LinkedHashSet;
 import java.util.Locale;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Walks the picked tree breadth first and returns up to 4000 TreeImage entries, each with its
  * parent folder.
  */
-public final class ScanImageTree extends M1.i_2 implements T1.e_2 {
+public final class ScanImageTree extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $context;
     public final Uri $treeUri;
 
-    public ScanImageTree(Application application, Uri uri, K1.d_2 continuation) {
+    public ScanImageTree(Application application, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.$context = application;
         this.$treeUri = uri;
     }
 
     @Override
-    public final K1.d_2 b(K1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScanImageTree(this.$context, this.$treeUri, continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        d2.w_2 scope = (d2.w_2) obj;
-        return ((ScanImageTree) b((K1.d_2) obj2, scope)).q(G1.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ScanImageTree) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        a.a_2.i0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         LinkedHashSet extensions = ImageExtensions.supportedExtensions;
         Application context = this.$context;
-        U1.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Uri treeUri = this.$treeUri;
-        U1.h_2.e(treeUri, "treeUri");
-        j1.a_2 root = j1.a_2.c(context, treeUri);
+        Intrinsics.checkNotNullParameter(treeUri, "treeUri");
+        DocumentFile root = DocumentFile.fromTreeUri(context, treeUri);
         ArrayList list = new ArrayList<>();
         // Breadth-first walk over the tree, capped at 4000 images
-        H1.j queue = new H1.j();
-        queue.e(root);
+        ArrayDeque queue = new ArrayDeque();
+        queue.addLast(root);
         // The cap is checked per folder and per child, so the list never exceeds 4000 even in the
         // middle of a folder. Queued folders left over are skipped.
         while (!queue.isEmpty() && list.size() < 4000) {
-            j1.a_2 folder = (j1.a_2) queue.k();
-            for (j1.a_2 child : folder.d()) {
+            DocumentFile folder = (DocumentFile) queue.removeFirst();
+            for (DocumentFile child : folder.listFiles()) {
                 if (list.size() >= 4000) {
                     break;
                 }
-                Context childContext = child.a;
-                Uri childUri = child.b;
-                if ("vnd.android.document/directory".equals(N.F_2.Q(childContext, childUri, "mime_type"))) {
+                Context childContext = context;
+                Uri childUri = child.getUri();
+                if (child.isDirectory()) {
                     // The output folder is not entered, so cleaned copies are never listed again.
-                    if (!U1.h_2.a(N.F_2.Q(child.a, child.b, "_display_name"), "ScrubPony cleaned")) {
-                        queue.e(child);
+                    if (!Intrinsics.areEqual(child.getName(), "ScrubPony cleaned")) {
+                        queue.addLast(child);
                     }
                 } else {
-                    String name = N.F_2.Q(child.a, child.b, "_display_name");
+                    String name = child.getName();
                     // Children with no display name are skipped.
                     if (name != null) {
-                        Context fileContext = child.a;
-                        String mime = N.F_2.Q(fileContext, childUri, "mime_type");
+                        Context fileContext = context;
+                        String mime = child.getType();
                         if ("vnd.android.document/directory".equals(mime)) {
                             mime = null;
                         }
                         if (mime == null || !mime.startsWith("image/")) {
-                            String extension = c2.d_2.u0(name, "").toLowerCase(Locale.ROOT);
-                            U1.h_2.d(extension, "toLowerCase(...)");
+                            String extension = StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
+                            Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                             if (!ImageExtensions.supportedExtensions.contains(extension)) {
                                 continue;
                             }
                         }
-                        String extension = c2.d_2.u0(name, "").toLowerCase(Locale.ROOT);
-                        U1.h_2.d(extension, "toLowerCase(...)");
+                        String extension = StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                         String mimeType;
                         switch (extension) {
                             case "png":
@@ -99,8 +111,8 @@ public final class ScanImageTree extends M1.i_2 implements T1.e_2 {
                         }
                         // Size and modification time are read separately from the provider for
                         // each file.
-                        long size = N.F_2.P(fileContext, childUri, "_size");
-                        long lastModified = N.F_2.P(fileContext, childUri, "last_modified");
+                        long size = child.length();
+                        long lastModified = child.lastModified();
                         list.add(new TreeImage(folder, child, name, mimeType, size, lastModified));
                     }
                 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.media
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * to 4 resume after listing, loading keys, one scrub and saving keys.
  */
 class ScanImagesContinuation(
-    val repository: FolderViewModel,
+    val repository: ScrubViewModel2,
     val treeUri: Uri,
     val recursive: Boolean,
     val skipExisting: Boolean,
@@ -24,11 +24,11 @@ class ScanImagesContinuation(
 
     // Holds the application while scanning and the finished list while saving the keys
     var scratch: Any? = null
-    var documents: List<ImageEntry>? = null
+    var documents: List<TreeImage>? = null
     var seenKeys: MutableSet<String>? = null
-    var results: ArrayList<ScanItem>? = null
-    var iterator: Iterator<ImageEntry>? = null
-    var current: ImageEntry? = null
+    var results: ArrayList<BulkItem>? = null
+    var iterator: Iterator<TreeImage>? = null
+    var current: TreeImage? = null
     var currentKey: String? = null
     var matchedCount: Int = 0
     var index: Int = 0
@@ -44,19 +44,19 @@ class ScanImagesContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val t1: Int
-        val m: ArrayList<ScanItem>
+        val m: ArrayList<BulkItem>
 
         // Label 4 resumes after the keys were saved. Only the result list and the skip count
         // survive to this point.
         if (label == 4) {
             t1 = matchedCount
-            m = scratch as ArrayList<ScanItem>
+            m = scratch as ArrayList<BulkItem>
             result.getOrThrow()
         } else {
             val m1: Application
-            val n: List<ImageEntry>
+            val n: List<TreeImage>
             val o1: MutableSet<String>
-            val q: Iterator<ImageEntry>
+            val q: Iterator<TreeImage>
             var u: Int
             var skipped: Int
             when (label) {
@@ -72,10 +72,10 @@ class ScanImagesContinuation(
                             result.getOrThrow()
                             // The cache is cleared before listing, so earlier entries are gone
                             // even if this scan fails.
-                            repository.cache.clear()
-                            repository.uiState.value = ScanProgress(0, 0)
+                            repository.repository.clearWorkFiles()
+                            repository.stateFlow.value = ScanningProgress(0, 0)
                             m1 = repository.getApplication<Application>()
-                            val task = ListImagesTask(m1, treeUri, null)
+                            val task = ScanImageTree(m1, treeUri, null)
                             scratch = m1
                             label = 1
                             listed = runOnIo(task, this)
@@ -84,9 +84,9 @@ class ScanImagesContinuation(
                             m1 = scratch as Application
                             listed = result.getOrThrow()
                         }
-                        n = listed as List<ImageEntry>
-                        repository.uiState.value = ScanProgress(0, n.size)
-                        val task = LoadCleanKeysTask(m1, null)
+                        n = listed as List<TreeImage>
+                        repository.stateFlow.value = ScanningProgress(0, n.size)
+                        val task = LoadScanCache(m1, null)
                         scratch = m1
                         documents = n
                         label = 2
@@ -110,37 +110,37 @@ class ScanImagesContinuation(
                     o1 = seenKeys!!
                     n = documents!!
                     m1 = scratch as Application
-                    val scrubbed = result.getOrThrow() as ScrubResult
+                    val scrubbed = result.getOrThrow() as ScrubItemResult
                     // Only images reported ALREADY_CLEAN join the key set, so every other image is
                     // scrubbed again on the next scan.
-                    if (scrubbed.status == ScrubStatus.ALREADY_CLEAN) {
+                    if (scrubbed.outcome == ScrubOutcome.ALREADY_CLEAN) {
                         o1.add(s)
                     }
-                    m.add(ScanItem(r, scrubbed.status, scrubbed.outputFile, scrubbed.savedBytes, scrubbed.removedTags))
-                    repository.uiState.value = ScanProgress(v + 1, n.size)
+                    m.add(BulkItem(r, scrubbed.outcome, scrubbed.outputFile, scrubbed.bytesRemoved, scrubbed.metadata))
+                    repository.stateFlow.value = ScanningProgress(v + 1, n.size)
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             while (q.hasNext()) {
                 val i = u + 1
                 val w_ = q.next()
-                val document = w_.document
+                val document = w_.file
                 // getDocumentId throws for a uri that is not a document uri, and the full uri
                 // string is used instead.
                 val documentId = runCatching { DocumentsContract.getDocumentId(document.uri) }.getOrNull()
                 val s = documentId ?: document.uri.toString()
                 // Key under which the image is remembered as already clean
-                val s1 = s + "|" + w_.size + "|" + w_.lastModified
-                val m_: ScanItem
+                val s1 = s + "|" + w_.size + "|" + w_.modified
+                val m_: BulkItem
                 // Size and last-modified time are part of the key, so a changed file misses and is
                 // scrubbed again.
                 if (o1.contains(s1)) {
                     // skipped counts only key hits. Images the scrub itself reports as clean join
                     // the keys but are not counted.
                     skipped++
-                    m_ = ScanItem(w_, ScrubStatus.ALREADY_CLEAN, null, 0L, emptyList())
+                    m_ = BulkItem(w_, ScrubOutcome.ALREADY_CLEAN, null, 0L, emptyList<MetaField>())
                 } else {
-                    val task = ScrubImageTask(repository, w_, recursive, skipExisting, null)
+                    val task = ProcessImageTask(repository, w_, recursive, skipExisting, null)
                     // Every loop variable is stored before the call because branch 3 restores them
                     // after a suspension.
                     scratch = m1
@@ -156,17 +156,17 @@ class ScanImagesContinuation(
                     label = 3
                     val v = runOnIo(task, this)
                     if (v === suspended) return suspended
-                    val scrubbed = v as ScrubResult
-                    if (scrubbed.status == ScrubStatus.ALREADY_CLEAN) {
+                    val scrubbed = v as ScrubItemResult
+                    if (scrubbed.outcome == ScrubOutcome.ALREADY_CLEAN) {
                         o1.add(s1)
                     }
-                    m_ = ScanItem(w_, scrubbed.status, scrubbed.outputFile, scrubbed.savedBytes, scrubbed.removedTags)
+                    m_ = BulkItem(w_, scrubbed.outcome, scrubbed.outputFile, scrubbed.bytesRemoved, scrubbed.metadata)
                 }
                 m.add(m_)
-                repository.uiState.value = ScanProgress(u + 1, n.size)
+                repository.stateFlow.value = ScanningProgress(u + 1, n.size)
                 u = i
             }
-            val task = SaveCleanKeysTask(m1, o1, null)
+            val task = SaveScanCache(m1, o1, null)
             // The other fields are cleared so the listing and key set are not held while saving.
             // scratch now holds the result list that label 4 reads back.
             scratch = m
@@ -182,8 +182,8 @@ class ScanImagesContinuation(
             t1 = skipped
         }
         // The results are sorted only once, after the keys are saved.
-        val list = m.sortedWith(ScanItemComparator(0))
-        repository.uiState.value = ScanFinished(t1, list)
+        val list = m.sortedWith(ItemComparator(0))
+        repository.stateFlow.value = ReviewedState(t1, list)
         return Unit
     }
 }

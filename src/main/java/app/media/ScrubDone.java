@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScrubDone implements ScrubState {
     public final BatchSummary summary;
 
@@ -29,6 +31,6 @@ public final class ScrubDone implements ScrubState {
             return false;
         }
         ScrubDone scrubDone = (ScrubDone) other;
-        return U1.h_2.a(this.summary, scrubDone.summary);
+        return Intrinsics.areEqual(this.summary, scrubDone.summary);
     }
 }

@@ -6,23 +6,35 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.LinkedHashSet;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Writes the scrubbed file $src back into the picked tree, either as a new document in $out or in
  * place of the original image. q returns true only if every step succeeded.
  */
-public final class ScrubImageWorker extends M1.i_2 implements T1.e_2 {
+public final class ScrubImageWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $toSubfolder;
-    public final j1.a_2 $out;
+    public final DocumentFile $out;
     public final Application this$0;
     public final BulkItem $r;
     public final File $src;
 
-    public ScrubImageWorker(boolean toSubfolder, j1.a_2 out, Application application, BulkItem bulkItem, File file, K1.d_2 continuation) {
+    public ScrubImageWorker(boolean toSubfolder, DocumentFile out, Application application, BulkItem bulkItem, File file, Continuation continuation) {
         super(2, continuation);
         this.$toSubfolder = toSubfolder;
         this.$out = out;
@@ -32,19 +44,19 @@ public final class ScrubImageWorker extends M1.i_2 implements T1.e_2 {
     }
 
     @Override
-    public final K1.d_2 b(K1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScrubImageWorker(this.$toSubfolder, this.$out, this.this$0, this.$r, this.$src, continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        d2.w_2 scope = (d2.w_2) obj;
-        return ((ScrubImageWorker) b((K1.d_2) obj2, scope)).q(G1.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ScrubImageWorker) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        a.a_2.i0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // success starts true and is only ever cleared, so any single failing step makes the
         // result false.
         boolean success = true;
@@ -55,14 +67,14 @@ public final class ScrubImageWorker extends M1.i_2 implements T1.e_2 {
                 LinkedHashSet extensions = ImageExtensions.supportedExtensions;
                 TreeImage treeImage = this.$r.image;
                 String name = treeImage.name;
-                U1.h_2.e(context, "context");
-                U1.h_2.e(name, "name");
-                String mimeType = treeImage.mimeType;
-                U1.h_2.e(mimeType, "mime");
-                U1.h_2.e(this.$src, "src");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(name, "name");
+                String mimeType = treeImage.mime;
+                Intrinsics.checkNotNullParameter(mimeType, "mime");
+                Intrinsics.checkNotNullParameter(this.$src, "src");
                 // Creates a document with the original name and MIME type inside $out. A null
                 // result means creation failed.
-                j1.a_2 created = this.$out.a(mimeType, name);
+                DocumentFile created = this.$out.createFile(mimeType, name);
                 boolean copied;
                 if (created == null) {
                     copied = false;
@@ -72,25 +84,25 @@ public final class ScrubImageWorker extends M1.i_2 implements T1.e_2 {
                         Long copiedBytes = null;
                         // openOutputStream may return null. Then copiedBytes stays null and the
                         // copy counts as failed.
-                        OutputStream stream = context.getContentResolver().openOutputStream(created.b);
+                        OutputStream stream = context.getContentResolver().openOutputStream(created.getUri());
                         if (stream != null) {
                             // Both streams are closed even when the copy throws.
                             try (OutputStream output = stream; FileInputStream input = new FileInputStream(this.$src)) {
-                                copiedBytes = N.F_2.o(input, output);
+                                copiedBytes = ByteStreamsKt.copyTo(input, output, 8192);
                             }
                         }
                         result = copiedBytes != null;
                     } catch (Throwable e) {
-                        result = a.a_2.J(e);
+                        result = ResultKt.createFailure(e);
                     }
-                    copied = (Boolean) (result instanceof G1.g_2 ? Boolean.FALSE : result);
+                    copied = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
                     // A failed copy removes the new document so no partial file stays in $out.
                     // Errors from that removal are swallowed.
                     if (!copied) {
                         try {
-                            created.b();
+                            created.delete();
                         } catch (Throwable e) {
-                            a.a_2.J(e);
+                            ResultKt.createFailure(e);
                         }
                     }
                 }
@@ -103,9 +115,9 @@ public final class ScrubImageWorker extends M1.i_2 implements T1.e_2 {
         } else {
             LinkedHashSet extensions = ImageExtensions.supportedExtensions;
             TreeImage treeImage = this.$r.image;
-            U1.h_2.e(context, "context");
-            U1.h_2.e(treeImage, "img");
-            U1.h_2.e(this.$src, "src");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(treeImage, "img");
+            Intrinsics.checkNotNullParameter(this.$src, "src");
             ContentResolver contentResolver = context.getContentResolver();
             // nanoTime in the hidden name makes a clash with an existing file unlikely, e.g.
             // ".scrubpony-81234567-a.jpg".
@@ -115,28 +127,28 @@ public final class ScrubImageWorker extends M1.i_2 implements T1.e_2 {
             String tempName = ".scrubpony-" + nanoTime + "-" + name;
             // The temp file is created in the original's own folder, so the later rename keeps the
             // image where it was.
-            j1.a_2 temp = treeImage.parent.a(treeImage.mimeType, tempName);
+            DocumentFile temp = treeImage.parent.createFile(treeImage.mime, tempName);
             if (temp != null) {
-                Uri tempUri = temp.b;
+                Uri tempUri = temp.getUri();
                 Object result;
                 try {
                     Long copiedBytes = null;
                     OutputStream stream = contentResolver.openOutputStream(tempUri);
                     if (stream != null) {
                         try (OutputStream output = stream; FileInputStream input = new FileInputStream(this.$src)) {
-                            copiedBytes = N.F_2.o(input, output);
+                            copiedBytes = ByteStreamsKt.copyTo(input, output, 8192);
                         }
                     }
                     result = copiedBytes != null;
                 } catch (Throwable e) {
-                    result = a.a_2.J(e);
+                    result = ResultKt.createFailure(e);
                 }
                 // If the copy failed, the temp file is dropped and the original is left untouched.
-                if (!(Boolean) (result instanceof G1.g_2 ? Boolean.FALSE : result)) {
+                if (!(Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result)) {
                     try {
-                        temp.b();
+                        temp.delete();
                     } catch (Throwable e) {
-                        a.a_2.J(e);
+                        ResultKt.createFailure(e);
                     }
                     success = false;
                 } else {
@@ -144,17 +156,17 @@ public final class ScrubImageWorker extends M1.i_2 implements T1.e_2 {
                     try {
                         // The original is deleted only after a full copy. Until the rename below
                         // succeeds, only the hidden temp file holds the image.
-                        deleted = treeImage.file.b();
+                        deleted = treeImage.file.delete();
                     } catch (Throwable e) {
-                        deleted = a.a_2.J(e);
+                        deleted = ResultKt.createFailure(e);
                     }
                     // If the original cannot be deleted, the temp copy is removed so no duplicate
                     // remains.
-                    if (!(Boolean) (deleted instanceof G1.g_2 ? Boolean.FALSE : deleted)) {
+                    if (!(Boolean) (deleted instanceof Result.Failure ? Boolean.FALSE : deleted)) {
                         try {
-                            temp.b();
+                            temp.delete();
                         } catch (Throwable e) {
-                            a.a_2.J(e);
+                            ResultKt.createFailure(e);
                         }
                         success = false;
                     } else {
@@ -165,9 +177,9 @@ public final class ScrubImageWorker extends M1.i_2 implements T1.e_2 {
                             // name.
                             renamed = DocumentsContract.renameDocument(contentResolver, tempUri, name);
                         } catch (Throwable e) {
-                            renamed = a.a_2.J(e);
+                            renamed = ResultKt.createFailure(e);
                         }
-                        if ((Uri) (!(renamed instanceof G1.g_2) ? renamed : null) == null) {
+                        if ((Uri) (!(renamed instanceof Result.Failure) ? renamed : null) == null) {
                             success = false;
                         }
                     }

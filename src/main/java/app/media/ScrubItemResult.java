@@ -3,6 +3,9 @@ package app.media;
 import java.io.File;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScrubItemResult {
     public final String displayName;
     public final ScrubOutcome outcome;
@@ -14,9 +17,9 @@ public final class ScrubItemResult {
     public final List metadata;
 
     public ScrubItemResult(String displayName, ScrubOutcome outcome, String message, File file, long bytesRemoved, boolean hasGps, boolean orientationKept, List metadata) {
-        U1.h_2.e(displayName, "displayName");
-        U1.h_2.e(message, "message");
-        U1.h_2.e(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.displayName = displayName;
         this.outcome = outcome;
         this.message = message;
@@ -28,7 +31,7 @@ public final class ScrubItemResult {
     }
 
     public ScrubItemResult(String displayName, ScrubOutcome outcome, String message) {
-        this(displayName, outcome, message, null, 0L, false, false, H1.t_2.i);
+        this(displayName, outcome, message, null, 0L, false, false, CollectionsKt.emptyList());
     }
 
     @Override
@@ -44,7 +47,7 @@ public final class ScrubItemResult {
         int messageHash = (this.message.hashCode() + outcomeHash) * 31;
         File file = this.outputFile;
         int fileHash = (messageHash + (file == null ? 0 : file.hashCode())) * 31;
-        int flagsHash = F.a_2.c(F.a_2.c(F.a_2.d(this.bytesRemoved, fileHash, 31), 31, this.hasGps), 31, this.orientationKept);
+        int flagsHash = ((((fileHash + Long.hashCode(this.bytesRemoved)) * 31 + Boolean.hashCode(this.hasGps)) * 31) + Boolean.hashCode(this.orientationKept)) * 31;
         return this.metadata.hashCode() + flagsHash;
     }
 
@@ -57,9 +60,9 @@ public final class ScrubItemResult {
             return false;
         }
         ScrubItemResult scrubItemResult = (ScrubItemResult) other;
-        if (!U1.h_2.a(this.displayName, scrubItemResult.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, scrubItemResult.displayName)) {
             return false;
         }
-        return this.outcome == scrubItemResult.outcome && U1.h_2.a(this.message, scrubItemResult.message) && U1.h_2.a(this.outputFile, scrubItemResult.outputFile) && this.bytesRemoved == scrubItemResult.bytesRemoved && this.hasGps == scrubItemResult.hasGps && this.orientationKept == scrubItemResult.orientationKept && U1.h_2.a(this.metadata, scrubItemResult.metadata);
+        return this.outcome == scrubItemResult.outcome && Intrinsics.areEqual(this.message, scrubItemResult.message) && Intrinsics.areEqual(this.outputFile, scrubItemResult.outputFile) && this.bytesRemoved == scrubItemResult.bytesRemoved && this.hasGps == scrubItemResult.hasGps && this.orientationKept == scrubItemResult.orientationKept && Intrinsics.areEqual(this.metadata, scrubItemResult.metadata);
     }
 }

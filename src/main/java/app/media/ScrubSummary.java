@@ -40,7 +40,7 @@ public final class ScrubSummary implements ScrubState {
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.cleaned) * 31;
         // Folds failed into the running hash with factor 31 before adding toSubfolder.
-        int hashCode2 = F.a_2.b(this.failed, hashCode, 31);
+        int hashCode2 = (hashCode + Integer.hashCode(this.failed)) * 31;
         return Boolean.hashCode(this.toSubfolder) + hashCode2;
     }
 

@@ -2,30 +2,37 @@ package app.media;
 
 import android.net.Uri;
 
-public final class ScrubUriJob extends M1.i_2 implements T1.e_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ScrubUriJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScrubViewModel viewModel;
     public final Uri uri;
 
-    public ScrubUriJob(ScrubViewModel viewModel, Uri uri, K1.d_2 continuation) {
+    public ScrubUriJob(ScrubViewModel viewModel, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.uri = uri;
     }
 
     @Override
-    public final K1.d_2 b(K1.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScrubUriJob(this.viewModel, this.uri, continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        d2.w_2 coroutineScope = (d2.w_2) scope;
-        return ((ScrubUriJob) b((K1.d_2) continuation, coroutineScope)).q(G1.k_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((ScrubUriJob) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object result) {
-        a.a_2.i0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ScrubViewModel viewModel = this.viewModel;
         MediaScrubHelper repository = viewModel.repository;
         boolean scrubbing = (Boolean) viewModel.scrubbingState.getValue();

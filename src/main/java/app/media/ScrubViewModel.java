@@ -1,36 +1,48 @@
 package app.media;
 
-import M.h0;
-
 import android.app.Application;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
-public final class ScrubViewModel extends androidx.lifecycle.a_2 {
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class ScrubViewModel extends AndroidViewModel {
     public final MediaScrubHelper repository;
-    public final g2.J_2 resultsFlow;
-    public final g2.J_2 resultsState;
-    public final h0 scrubbingState;
-    public final h0 onboardingState;
+    public final MutableStateFlow resultsFlow;
+    public final MutableStateFlow resultsState;
+    public final MutableState scrubbingState;
+    public final MutableState onboardingState;
 
     public ScrubViewModel(Application application) {
         super(application);
-        U1.h_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = new MediaScrubHelper(application);
-        this.resultsFlow = g2.w_2.a(ScrubIdle.INSTANCE);
+        this.resultsFlow = StateFlowKt.MutableStateFlow(ScrubIdle.INSTANCE);
         this.resultsState = this.resultsFlow;
         Boolean bool = Boolean.FALSE;
-        M.W_2 policy = M.W_2.m;
-        this.scrubbingState = M.q_2.K(bool, policy);
-        this.onboardingState = M.q_2.K(Boolean.TRUE, policy);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.scrubbingState = SnapshotStateKt.mutableStateOf(bool, policy);
+        this.onboardingState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
     }
 
     public final void addUris(List uris) {
-        U1.h_2.e(uris, "uris");
+        Intrinsics.checkNotNullParameter(uris, "uris");
         if (uris.isEmpty()) {
             return;
         }
-        this.repository.clearDirectories();
-        d2.x_2.o(androidx.lifecycle.J_2.h(this), null, 0, new ScrubBatchJob(this, uris, null), 3);
+        this.repository.clearWorkFiles();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UriLoadContinuation(this, uris, null));
     }
 }

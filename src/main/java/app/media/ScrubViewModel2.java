@@ -3,20 +3,31 @@ package app.media;
 import android.app.Application;
 import android.net.Uri;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * stateFlow and state refer to the same object, starting at IdlePlaceholder.
  */
-public final class ScrubViewModel2 extends androidx.lifecycle.a_2 {
-    public final g2.J_2 stateFlow;
-    public final g2.J_2 state;
+public final class ScrubViewModel2 extends AndroidViewModel {
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow state;
 
     public ScrubViewModel2(Application application) {
         super(application);
-        U1.h_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = new MediaScrubHelper(application);
-        g2.J_2 mutableStateFlow = g2.w_2.a(IdlePlaceholder.INSTANCE);
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(IdlePlaceholder.INSTANCE);
         this.stateFlow = mutableStateFlow;
         this.state = mutableStateFlow;
     }
@@ -48,14 +59,14 @@ public final class ScrubViewModel2 extends androidx.lifecycle.a_2 {
         if (arrayList.isEmpty()) {
             return;
         }
-        d2.x_2.o(androidx.lifecycle.J_2.h(this), null, 0, new BatchDeleteContinuation(this, arrayList, toSubfolder, uri, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BatchDeleteContinuation(this, arrayList, toSubfolder, uri, null));
     }
 
     public final void reset() {
-        this.repository.clearDirectories();
+        this.repository.clearWorkFiles();
         // Forgets the picked tree and returns the state to IdlePlaceholder.
         this.treeUri = null;
-        this.stateFlow.i(null, IdlePlaceholder.INSTANCE);
+        this.stateFlow.setValue(IdlePlaceholder.INSTANCE);
     }
 
     public final MediaScrubHelper repository;

@@ -14,16 +14,14 @@ import com.norsehorse.scrubpony.R;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,56 +57,24 @@ public final class ShareAndSaveAction extends Lambda implements Function1 {
                     mainActivity.getClass();
                     // An empty list starts no intent.
                     if (!list.isEmpty()) {
-                        ArrayList arrayList = new ArrayList(H1.n_2.o0(list));
+                        ArrayList arrayList = new ArrayList(list.size());
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             File file = (File) it.next();
-                            // Builds the content URI as FileProvider.getUriForFile does, using the most specific root.
-                            S0.d_2 pathStrategy = FileProvider.c(mainActivity, mainActivity.getPackageName() + ".fileprovider", 0);
-                            String canonicalPath;
-                            try {
-                                // The canonical path resolves symlinks and "..", so the
-                                // root-prefix test below compares real locations.
-                                canonicalPath = file.getCanonicalPath();
-                            } catch (IOException e) {
-                                throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-                            }
-                            Map.Entry mostSpecific = null;
-                            for (Map.Entry root : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
-                                String rootPath = ((File) root.getValue()).getPath();
-                                // The longest matching root wins. For "/d/files/out/a.png" with
-                                // roots "/d/files" and "/d/files/out", the second is chosen.
-                                if (S0.d_2.a(canonicalPath, rootPath) && (mostSpecific == null
-                                        || rootPath.length() > ((File) mostSpecific.getValue()).getPath().length())) {
-                                    mostSpecific = root;
-                                }
-                            }
+                            // Builds the content URI with FileProvider.getUriForFile, using the most specific root.
                             // A file outside every configured root cannot be shared and aborts the
                             // whole share.
-                            if (mostSpecific == null) {
-                                throw new IllegalArgumentException("Failed to find configured root that contains "
-                                        + canonicalPath);
-                            }
-                            String rootPath = ((File) mostSpecific.getValue()).getPath();
-                            // Strips the root and its separator: root "/d/cache" and path
-                            // "/d/cache/img/a.png" give "img/a.png". A root ending in "/" has no
-                            // separator to skip.
-                            String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
-                                    : canonicalPath.substring(rootPath.length() + 1);
-                            // "/" is kept unencoded so subfolders stay path segments, e.g. "img/my
-                            // pic.png" becomes "img/my%20pic.png".
-                            String encodedPath = Uri.encode((String) mostSpecific.getKey()) + "/" + Uri.encode(relativePath, "/");
-                            Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
+                            Uri uri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".fileprovider", file);
                             Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                             arrayList.add(uri);
                         }
                         ArrayList uris = new ArrayList(arrayList);
-                        ArrayList mimeTypes = new ArrayList(H1.n_2.o0(list));
+                        ArrayList mimeTypes = new ArrayList(list.size());
                         Iterator it2 = list.iterator();
                         while (it2.hasNext()) {
                             mimeTypes.add(PngUtils.mimeTypeOf((File) it2.next()));
                         }
-                        List distinctTypes = H1.l_2.D0(new LinkedHashSet(mimeTypes));
+                        List distinctTypes = new ArrayList(new LinkedHashSet(mimeTypes));
                         Intent intent = new Intent();
                         // One URI is sent with SEND and a single EXTRA_STREAM. Several URIs go
                         // with SEND_MULTIPLE and a list.
@@ -119,7 +85,7 @@ public final class ShareAndSaveAction extends Lambda implements Function1 {
                         }
                         intent.setType(str);
                         if (uris.size() == 1) {
-                            intent.putExtra("android.intent.extra.STREAM", (Parcelable) H1.l_2.s0(uris));
+                            intent.putExtra("android.intent.extra.STREAM", (Parcelable) uris.get(0));
                         } else {
                             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                         }
@@ -158,7 +124,7 @@ public final class ShareAndSaveAction extends Lambda implements Function1 {
                                     FileInputStream input = new FileInputStream(file);
                                     long count;
                                     try {
-                                        count = N.F_2.o(input, output);
+                                        count = ByteStreamsKt.copyTo(input, output, 8192);
                                     } catch (Throwable copyError) {
                                         CloseableKt.closeFinally(input, copyError);
                                         throw copyError;

@@ -1,14 +1,18 @@
 package app.media;
 
+import androidx.documentfile.provider.DocumentFile;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TreeImage {
-    public final j1.a_2 parent;
-    public final j1.a_2 file;
+    public final DocumentFile parent;
+    public final DocumentFile file;
     public final String name;
     public final String mime;
     public final long size;
     public final long modified;
 
-    public TreeImage(j1.a_2 parent, j1.a_2 file, String name, String mime, long size, long modified) {
+    public TreeImage(DocumentFile parent, DocumentFile file, String name, String mime, long size, long modified) {
         this.parent = parent;
         this.file = file;
         this.name = name;
@@ -24,7 +28,7 @@ public final class TreeImage {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.modified) + F.a_2.d(this.size, (this.mime.hashCode() + ((this.name.hashCode() + ((this.file.hashCode() + (this.parent.hashCode() * 31)) * 31)) * 31)) * 31, 31);
+        return Long.hashCode(this.modified) + ((this.mime.hashCode() + ((this.name.hashCode() + ((this.file.hashCode() + (this.parent.hashCode() * 31)) * 31)) * 31)) * 31 + Long.hashCode(this.size)) * 31;
     }
 
     @Override
@@ -36,6 +40,6 @@ public final class TreeImage {
             return false;
         }
         TreeImage treeImage = (TreeImage) other;
-        return U1.h_2.a(this.parent, treeImage.parent) && U1.h_2.a(this.file, treeImage.file) && U1.h_2.a(this.name, treeImage.name) && U1.h_2.a(this.mime, treeImage.mime) && this.size == treeImage.size && this.modified == treeImage.modified;
+        return Intrinsics.areEqual(this.parent, treeImage.parent) && Intrinsics.areEqual(this.file, treeImage.file) && Intrinsics.areEqual(this.name, treeImage.name) && Intrinsics.areEqual(this.mime, treeImage.mime) && this.size == treeImage.size && this.modified == treeImage.modified;
     }
 }

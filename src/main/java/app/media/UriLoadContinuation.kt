@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.media
 
@@ -17,12 +17,12 @@ internal fun runOnIo(task: Any, completion: Continuation<Any?>): Any? =
         .startCoroutineUninterceptedOrReturn(completion)
 
 /**
- * Scrubs the uris one at a time and publishes ScrubFinished with all results at the end. Label 0
+ * Scrubs the uris one at a time and publishes ScrubDone with all results at the end. Label 0
  * starts the run; label 1 resumes after a suspended scrub.
  */
 class UriLoadContinuation(val viewModel: ScrubViewModel, val uris: List<Uri>, completion: Continuation<Any?>?) :
     SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    var results: MutableList<ScrubResult>? = null
+    var results: MutableList<ScrubItemResult>? = null
     var iterator: Iterator<Uri>? = null
     var index: Int = 0
     var lastIndex: Int = 0
@@ -38,12 +38,12 @@ class UriLoadContinuation(val viewModel: ScrubViewModel, val uris: List<Uri>, co
         val suspended = COROUTINE_SUSPENDED
         var o1: Int
         val n: Iterator<Uri>
-        val m: MutableList<ScrubResult>
+        val m: MutableList<ScrubItemResult>
         when (label) {
             0 -> {
                 result.getOrThrow()
                 m = ArrayList()
-                // With an empty list this emits ScrubProgress(0, 0) and then ScrubFinished with an
+                // With an empty list this emits ScrubProgress(0, 0) and then ScrubDone with an
                 // empty batch.
                 viewModel.resultsFlow.value = ScrubProgress(0, uris.size)
                 n = uris.iterator()
@@ -54,7 +54,7 @@ class UriLoadContinuation(val viewModel: ScrubViewModel, val uris: List<Uri>, co
                 o1 = index
                 n = iterator!!
                 m = results!!
-                m.add(result.getOrThrow() as ScrubResult)
+                m.add(result.getOrThrow() as ScrubItemResult)
                 viewModel.resultsFlow.value = ScrubProgress(p + 1, uris.size)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -62,7 +62,7 @@ class UriLoadContinuation(val viewModel: ScrubViewModel, val uris: List<Uri>, co
         while (n.hasNext()) {
             val i = o1 + 1
             val uri = n.next()
-            val task = ScrubUriTask(viewModel, uri, null)
+            val task = ScrubUriJob(viewModel, uri, null)
             // The loop state goes into fields before the call, because a suspension loses the
             // locals and branch 1 reads them back.
             results = m
@@ -72,12 +72,12 @@ class UriLoadContinuation(val viewModel: ScrubViewModel, val uris: List<Uri>, co
             label = 1
             val v = runOnIo(task, this)
             if (v === suspended) return suspended
-            m.add(v as ScrubResult)
+            m.add(v as ScrubItemResult)
             // Progress counts finished uris, so the first result reports 1 of uris.size.
             viewModel.resultsFlow.value = ScrubProgress(o1 + 1, uris.size)
             o1 = i
         }
-        viewModel.resultsFlow.value = ScrubFinished(ScrubBatch(m))
+        viewModel.resultsFlow.value = ScrubDone(BatchSummary(m))
         return Unit
     }
 }

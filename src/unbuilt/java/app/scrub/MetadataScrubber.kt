@@ -675,109 +675,13 @@ class MetadataScrubber {
         // Each metadata read is wrapped in runCatching, so an unreadable or non-EXIF file just
         // contributes no entries and never stops the scrub.
         val exifEntries = runCatching {
-            val exif = ExifData(input.absolutePath)
-            val found = ArrayList<MetadataEntry>()
-            val latLong = exif.latLong()
-            if (latLong != null) {
-                // Coordinates use Locale.US so the decimal separator is always a point; for
-                // example 48.8584 and 2.2945 give the text 48.85840, 2.29450.
-                val location = String.format(Locale.US, "%.5f, %.5f", latLong[0], latLong[1])
-                found.add(MetadataEntry(MetadataKind.LOCATION, location, null))
-            }
-            // DateTimeOriginal is preferred, and DateTime is used only when it is missing;
-            // MetadataReader.clean may reject the value, which then adds no entry.
-            val date = MetadataReader.clean(exif.attribute("DateTimeOriginal") ?: exif.attribute("DateTime"))
-            if (date != null) {
-                found.add(MetadataEntry(MetadataKind.DATE, date, null))
-            }
-            val make = exif.attribute("Make")?.trim() ?: ""
-            val model = exif.attribute("Model")?.trim()
-            // Make and model are joined with one space after dropping empty parts, so a make of
-            // Canon with no model gives just Canon.
-            val camera = listOf(make, model ?: "").filter { it.isNotEmpty() }.joinToString(" ")
-            if (camera.isNotEmpty()) {
-                found.add(MetadataEntry(MetadataKind.CAMERA, camera, null))
-            }
-            val lens = MetadataReader.clean(exif.attribute("LensModel"))
-            if (lens != null) {
-                found.add(MetadataEntry(MetadataKind.LENS, lens, null))
-            }
-            val software = MetadataReader.clean(exif.attribute("Software"))
-            if (software != null) {
-                found.add(MetadataEntry(MetadataKind.SOFTWARE, software, null))
-            }
-            val artist = MetadataReader.clean(exif.attribute("Artist"))
-            if (artist != null) {
-                found.add(MetadataEntry(MetadataKind.ARTIST, artist, null))
-            }
-            val copyright = MetadataReader.clean(exif.attribute("Copyright"))
-            if (copyright != null) {
-                found.add(MetadataEntry(MetadataKind.COPYRIGHT, copyright, null))
-            }
-            val description = MetadataReader.clean(exif.attribute("ImageDescription"))
-            if (description != null) {
-                found.add(MetadataEntry(MetadataKind.DESCRIPTION, description, null))
-            }
-            val comment = MetadataReader.clean(exif.attribute("UserComment"))
-            if (comment != null) {
-                found.add(MetadataEntry(MetadataKind.COMMENT, comment, null))
-            }
-            found
+            // moved to app/media/MediaScrubHelper.kt (readExifMetadata)
         }
         entries.addAll(exifEntries.getOrDefault(emptyList()))
 
         // Walks the PNG chunks up to IEND and decodes the text chunks.
         val textEntries = runCatching {
-            val found = ArrayList<MetadataEntry>()
-            // Files over 30,000,000 bytes skip the PNG walk so that the whole file is never read
-            // into memory.
-            if (input.length() <= 30000000L) {
-                val bytes = input.readBytes()
-                // Only data starting with the PNG signature is walked; chunks begin at byte 8,
-                // right after that signature.
-                if (bytes.size >= 8 && Arrays.equals(bytes.copyOfRange(0, 8), MetadataReader.PNG_SIGNATURE)) {
-                    var offset = 8
-                    while (true) {
-                        val dataStart = offset + 8
-                        if (dataStart > bytes.size) {
-                            break
-                        }
-                        // The chunk length is the big-endian 32-bit value at offset; a value with
-                        // the top bit set becomes negative and stops the walk.
-                        val length = ((bytes[offset].toInt() and 0xff) shl 24) or
-                            ((bytes[offset + 1].toInt() and 0xff) shl 16) or
-                            ((bytes[offset + 2].toInt() and 0xff) shl 8) or
-                            (bytes[offset + 3].toInt() and 0xff)
-                        val typeStart = offset + 4
-                        // The walk also stops when the chunk's declared data would run past the
-                        // end of the array, so a truncated file yields only the chunks before the
-                        // cut.
-                        if (length < 0 || typeStart + length + 4 > bytes.size) {
-                            break
-                        }
-                        val type = String(bytes, typeStart, 4, Charsets.US_ASCII)
-                        if (type == "IEND") {
-                            break
-                        }
-                        when (type) {
-                            "iTXt", "tEXt", "zTXt" -> {
-                                val entry = MetadataReader.parseTextChunk(
-                                    type,
-                                    bytes.copyOfRange(dataStart, dataStart + length),
-                                )
-                                if (entry != null) {
-                                    found.add(entry)
-                                }
-                            }
-                        }
-                        // The next chunk starts after length, type, data and the 4 byte trailer;
-                        // for example a 13 byte chunk at offset 8 moves the offset to 8 + 8 + 13 +
-                        // 4 = 33.
-                        offset = length + 4 + dataStart
-                    }
-                }
-            }
-            found
+            // moved to app/media/MediaScrubHelper.kt (readPngMetadata)
         }
         entries.addAll(textEntries.getOrDefault(emptyList()))
 
