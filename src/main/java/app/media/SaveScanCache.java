@@ -35,7 +35,7 @@ public final class SaveScanCache extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        // n ignores q's result and always returns the unit value.
+        // invoke ignores invokeSuspend's result and always returns the unit value.
         SaveScanCache task = (SaveScanCache) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes the scrubbed file $src back into the picked tree, either as a new document in $out or in
- * place of the original image. q returns true only if every step succeeded.
+ * place of the original image. invokeSuspend returns true only if every step succeeded.
  */
 public final class ScrubImageWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $toSubfolder;
