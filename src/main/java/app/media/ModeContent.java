@@ -1,24 +1,39 @@
 package app.media;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import app.ui.SettingsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shows one screen body per ScrubSection ordinal, with padding from the receiver applied to it.
  */
-public final class ModeContent extends U1.i_2 implements T1.f_2 {
-    public final M.a0_2 altModeState;
-    public final M.a0_2 modeState;
-    public final T1.a_2 onReset;
-    public final T1.c_2 onModeChange;
-    public final T1.a_2 onScrubSelected;
-    public final T1.a_2 onSettingsSelected;
-    public final T1.c_2 onScrubToggle;
-    public final T1.c_2 onSettingsToggle;
+public final class ModeContent extends Lambda implements Function3 {
+    public final MutableState altModeState;
+    public final MutableState modeState;
+    public final Function0 onReset;
+    public final Function1 onModeChange;
+    public final Function0 onScrubSelected;
+    public final Function0 onSettingsSelected;
+    public final Function1 onScrubToggle;
+    public final Function1 onSettingsToggle;
     /**
-     * The T1 fields are declared as interfaces, but the constructor only accepts PickerLauncher
+     * The Function fields are declared as interfaces, but the constructor only accepts PickerLauncher
      * and ShareAndSaveAction. That is why the casts at the ordinal 0 branch always succeed.
      */
     public final ScrubViewModel host;
 
-    public ModeContent(ScrubViewModel scrubViewModel, PickerLauncher pickerLauncher, PickerLauncher pickerLauncher2, ShareAndSaveAction shareAndSaveAction, ShareAndSaveAction shareAndSaveAction2, ShareAndSaveAction shareAndSaveAction3, PickerLauncher pickerLauncher3, M.a0_2 modeState, M.a0_2 altModeState) {
+    public ModeContent(ScrubViewModel scrubViewModel, PickerLauncher pickerLauncher, PickerLauncher pickerLauncher2, ShareAndSaveAction shareAndSaveAction, ShareAndSaveAction shareAndSaveAction2, ShareAndSaveAction shareAndSaveAction3, PickerLauncher pickerLauncher3, MutableState modeState, MutableState altModeState) {
         super(3);
         this.host = scrubViewModel;
         // Field names do not match the parameter names: onScrubSelected takes the first
@@ -34,25 +49,25 @@ public final class ModeContent extends U1.i_2 implements T1.f_2 {
     }
 
     @Override
-    public final Object k(Object receiver, Object composerArg, Object changedArg) {
-        y.H_2 innerPadding = (y.H_2) receiver;
-        M.p_2 composer = (M.p_2) composerArg;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        PaddingValues innerPadding = (PaddingValues) receiver;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        U1.h_2.e(innerPadding, "inner");
+        Intrinsics.checkNotNullParameter(innerPadding, "inner");
         // This is the same check as the navigation bar's, folded into one expression. Bits 4 or 2
         // are added only when the low three bits are empty, then masked with 91 and compared to
         // 18.
-        if ((((changed & 14) == 0 ? changed | (composer.g(innerPadding) ? 4 : 2) : changed) & 91) == 18 && composer.B()) {
-            composer.P();
+        if ((((changed & 14) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            M.a0_2 mode = this.modeState;
+            MutableState mode = this.modeState;
             int ordinal = ((ScrubSection) mode.getValue()).ordinal();
-            Y.i_2 baseModifier = Y.i_2.b;
+            Modifier.Companion baseModifier = Modifier.Companion;
             // Ordinal 0 and 1 each open their own group. Any other ordinal opens and closes an
             // empty group, so group structure stays stable.
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    composer.U(1889652913);
+                    composer.startReplaceableGroup(1889652913);
                     ScrubViewModel viewModel = this.host;
                     boolean onboarding = ((Boolean) viewModel.onboardingState.getValue()).booleanValue();
                     // These setters are new instances on every run, unlike onAction, which is
@@ -60,31 +75,31 @@ public final class ModeContent extends U1.i_2 implements T1.f_2 {
                     FlagSetter onboardingSetter = new FlagSetter(viewModel, 0);
                     boolean scrubbing = ((Boolean) viewModel.scrubbingState.getValue()).booleanValue();
                     FlagSetter scrubbingSetter = new FlagSetter(viewModel, 1);
-                    composer.U(1889661991);
-                    boolean modeChanged = composer.g(mode);
-                    M.a0_2 altMode = this.altModeState;
-                    // The non-short-circuit | keeps composer.g(altMode) evaluated even when
+                    composer.startReplaceableGroup(1889661991);
+                    boolean modeChanged = composer.changed(mode);
+                    MutableState altMode = this.altModeState;
+                    // The non-short-circuit | keeps composer.changed(altMode) evaluated even when
                     // modeChanged is already true. Using || would skip that call.
-                    boolean anyChanged = modeChanged | composer.g(altMode);
-                    Object remembered = composer.K();
-                    if (anyChanged || remembered == M.l_2.a) {
+                    boolean anyChanged = modeChanged | composer.changed(altMode);
+                    Object remembered = composer.rememberedValue();
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionLambda(mode, altMode);
-                        composer.g0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    T1.a_2 onAction = (T1.a_2) remembered;
-                    composer.t(false);
-                    a.a_2.p(onboarding, onboardingSetter, scrubbing, scrubbingSetter, onAction, androidx.compose.foundation.layout.b_2.d(baseModifier, innerPadding), composer, 0);
-                    composer.t(false);
+                    Function0 onAction = (Function0) remembered;
+                    composer.endReplaceableGroup();
+                    SettingsKt.SettingsScreen(onboarding, onboardingSetter, scrubbing, scrubbingSetter, onAction, PaddingKt.padding(baseModifier, innerPadding), composer, 0);
+                    composer.endReplaceableGroup();
                 } else {
-                    composer.U(-1549850820);
-                    composer.t(false);
+                    composer.startReplaceableGroup(-1549850820);
+                    composer.endReplaceableGroup();
                 }
             } else {
-                composer.U(1889639281);
-                a.a_2.m(this.host, (PickerLauncher) this.onScrubSelected, (PickerLauncher) this.onSettingsSelected, (ShareAndSaveAction) this.onScrubToggle, (ShareAndSaveAction) this.onSettingsToggle, (ShareAndSaveAction) this.onModeChange, (PickerLauncher) this.onReset, androidx.compose.foundation.layout.b_2.d(baseModifier, innerPadding), composer, 8);
-                composer.t(false);
+                composer.startReplaceableGroup(1889639281);
+                ScrubScreenKt.ScrubScreen(this.host, (PickerLauncher) this.onScrubSelected, (PickerLauncher) this.onSettingsSelected, (ShareAndSaveAction) this.onScrubToggle, (ShareAndSaveAction) this.onSettingsToggle, (ShareAndSaveAction) this.onModeChange, (PickerLauncher) this.onReset, PaddingKt.padding(baseModifier, innerPadding), composer, 8);
+                composer.endReplaceableGroup();
             }
         }
-        return G1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

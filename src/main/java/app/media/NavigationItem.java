@@ -1,14 +1,24 @@
 package app.media;
 
-public final class NavigationItem extends U1.i_2 implements T1.e_2 {
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavigationItem extends Lambda implements Function2 {
     public final int $changed;
     public final boolean enabled;
-    public final i0.e_2 icon;
+    public final ImageVector icon;
     public final String label;
-    public final T1.a_2 onClick;
-    public final y.O_2 scope;
+    public final Function0 onClick;
+    public final RowScope scope;
 
-    public NavigationItem(y.O_2 scope, boolean enabled, T1.a_2 onClick, i0.e_2 icon, String label, int changed) {
+    public NavigationItem(RowScope scope, boolean enabled, Function0 onClick, ImageVector icon, String label, int changed) {
         super(2);
         this.scope = scope;
         this.enabled = enabled;
@@ -19,15 +29,15 @@ public final class NavigationItem extends U1.i_2 implements T1.e_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        M.p_2 composer = (M.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // changedArg is ignored. The stored flags are reused with bit 1 set before M.q_2.S, so a
+        // changedArg is ignored. The stored flags are reused with bit 1 set before updateChangedFlags, so a
         // stored 6 enters as 7.
-        int updatedFlags = M.q_2.S(this.$changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // The captured arguments are passed back unchanged to the same function that created this
         // item.
         PngUtils.ScrubItemContent(this.scope, this.enabled, this.onClick, this.icon, this.label, composer, updatedFlags);
-        return G1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

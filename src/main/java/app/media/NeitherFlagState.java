@@ -1,6 +1,11 @@
 package app.media;
 
-public final class NeitherFlagState extends U1.i_2 implements T1.a_2 {
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NeitherFlagState extends Lambda implements Function0 {
     public final boolean hidden;
     public final boolean locked;
 
@@ -11,8 +16,8 @@ public final class NeitherFlagState extends U1.i_2 implements T1.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // The initial value is true only when neither hidden nor locked is set.
-        return M.q_2.K(Boolean.valueOf((this.hidden || this.locked) ? false : true), M.W_2.m);
+        return SnapshotStateKt.mutableStateOf(Boolean.valueOf((this.hidden || this.locked) ? false : true), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,25 +1,34 @@
 package app.media;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A two-argument block that re-invokes OnboardingScreen with the captured arguments. Both variants
  * run identical code.
  */
-public final class ScreenContentLambda extends U1.i_2 implements T1.e_2 {
+public final class ScreenContentLambda extends Lambda implements Function2 {
     public final int variant;
     public final ScrubViewModel config;
     public final boolean enabled;
-    public final T1.c_2 leadingIcon;
-    public final T1.c_2 trailingIcon;
-    public final T1.c_2 content;
-    public final T1.a_2 onClick;
-    public final T1.a_2 onLongClick;
+    public final Function1 leadingIcon;
+    public final Function1 trailingIcon;
+    public final Function1 content;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final int flags;
-    public final T1.a_2 onDismiss;
+    public final Function0 onDismiss;
 
     /**
      * Parameters land in fields of other names: the three ShareAndSaveAction arguments go to
      * leadingIcon, trailingIcon and content, and the launchers go to onClick, onLongClick and
-     * onDismiss. n() casts them back, so the types must match.
+     * onDismiss. invoke() casts them back, so the types must match.
      */
     public ScreenContentLambda(ScrubViewModel scrubViewModel, boolean z, PickerLauncher pickerLauncher, PickerLauncher pickerLauncher2, ShareAndSaveAction shareAndSaveAction, ShareAndSaveAction shareAndSaveAction2, ShareAndSaveAction shareAndSaveAction3, PickerLauncher pickerLauncher3, int i, int i2) {
         super(2);
@@ -35,14 +44,14 @@ public final class ScreenContentLambda extends U1.i_2 implements T1.e_2 {
         this.flags = i;
     }
 
-    @Override // T1.e_2
-    public final Object n(Object composer, Object intValueObj) {
+    @Override // Function2
+    public final Object invoke(Object composer, Object intValueObj) {
         switch (variant) {
             case 0:
-                M.p_2 composerArg = (M.p_2) composer;
+                Composer composerArg = (Composer) composer;
                 ((Number) intValueObj).intValue();
-                // The low bit is set before M.q_2.S, so flags 6 becomes 7.
-                int updatedFlags = M.q_2.S(this.flags | 1);
+                // The low bit is set before updateChangedFlags, so flags 6 becomes 7.
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PickerLauncher clickLauncher = (PickerLauncher) this.onClick;
                 PickerLauncher longClickLauncher = (PickerLauncher) this.onLongClick;
                 ShareAndSaveAction leadingAction = (ShareAndSaveAction) this.leadingIcon;
@@ -52,9 +61,9 @@ public final class ScreenContentLambda extends U1.i_2 implements T1.e_2 {
                 PngUtils.OnboardingScreen(this.config, this.enabled, clickLauncher, longClickLauncher, leadingAction, trailingAction, contentAction, dismissLauncher, composerArg, updatedFlags);
                 break;
             default:
-                M.p_2 composerArg2 = (M.p_2) composer;
+                Composer composerArg2 = (Composer) composer;
                 ((Number) intValueObj).intValue();
-                int updatedFlags2 = M.q_2.S(this.flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PickerLauncher clickLauncher2 = (PickerLauncher) this.onClick;
                 PickerLauncher longClickLauncher2 = (PickerLauncher) this.onLongClick;
                 ShareAndSaveAction leadingAction2 = (ShareAndSaveAction) this.leadingIcon;
@@ -64,6 +73,6 @@ public final class ScreenContentLambda extends U1.i_2 implements T1.e_2 {
                 PngUtils.OnboardingScreen(this.config, this.enabled, clickLauncher2, longClickLauncher2, leadingAction2, trailingAction2, contentAction2, dismissLauncher2, composerArg2, updatedFlags2);
                 break;
         }
-        return G1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,20 @@
 package app.media;
 
-public final class ScrubModeState extends U1.i_2 implements T1.a_2 {
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScrubModeState extends Lambda implements Function0 {
     /**
-     * A single shared instance is used. Each call to d still builds a new holder that starts at
+     * A single shared instance is used. Each call to invoke still builds a new holder that starts at
      * SCRUB.
      */
     public static final ScrubModeState INSTANCE = new ScrubModeState(0);
 
     @Override
-    public final Object d() {
-        return M.q_2.K(ScrubSection.SCRUB, M.W_2.m);
+    public final Object invoke() {
+        return SnapshotStateKt.mutableStateOf(ScrubSection.SCRUB, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public ScrubModeState(int arity) {

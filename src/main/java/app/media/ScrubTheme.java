@@ -1,14 +1,26 @@
 package app.media;
 
-import K.B1_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import M.V0_2;
-import M.q0_2;
+import app.ui.ComposeBridges;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ScrubTheme {
-    public static final K.H_2 colors;
-    public static final B1_2 typography;
-    public static final z0.t_2 labelStyle;
+    public static final ColorScheme colors;
+    public static final Typography typography;
+    public static final TextStyle labelStyle;
 
     static {
         long success = ScrubColors.successColor;
@@ -23,40 +35,42 @@ public abstract class ScrubTheme {
         long outline = ScrubColors.outlineColor;
         long divider = ScrubColors.dividerColor;
         long surfaceTint = ScrubColors.surfaceTint;
-        V0_2 colorSchemeLocal = K.J_2.a;
 
-        colors = new K.H_2(success, info, L.a_2.k, L.a_2.f, L.a_2.c, error, info, L.a_2.m, L.a_2.g, neutral, L.a_2.h, L.a_2.p, L.a_2.i, accent, onSurface, accentVariant, onSurface, surfaceDim, warning, success, L.a_2.d, L.a_2.b, divider, onSurface, L.a_2.a, L.a_2.e, outline, L.a_2.j, L.a_2.l, L.a_2.n, L.a_2.o, accentVariant, surfaceTint, surfaceTint, accent, accent);
+        colors = ComposeBridges.darkColorScheme(success, info, error, info, neutral, accent, onSurface, accentVariant, onSurface, surfaceDim, warning, success, divider, onSurface, outline, accentVariant, surfaceTint, surfaceTint, accent, accent);
 
-        E0.l_2 family = E0.p_2.c;
-        E0.k_2 weight = E0.k_2.m;
-        B1_2 textStyles = new B1_2(
-                new z0.t_2(a.a_2.V(34), weight, null, family, 0L, a.a_2.V(40), 16646105),
-                new z0.t_2(a.a_2.V(26), weight, null, family, 0L, a.a_2.V(32), 16646105),
-                new z0.t_2(a.a_2.V(22), weight, null, family, 0L, a.a_2.V(28), 16646105),
-                new z0.t_2(a.a_2.V(11), E0.k_2.l, null, E0.p_2.d, a.a_2.V(1), 0L, 16777049), 16299
+        FontFamily family = FontFamily.Companion.getSerif();
+        FontWeight weight = FontWeight.Companion.getNormal();
+        Typography textStyles = ComposeBridges.typography(
+                ComposeBridges.textStyle(TextUnitKt.getSp(34), weight, null, family, ComposeBridges.unspecifiedSp(), TextUnitKt.getSp(40)),
+                ComposeBridges.textStyle(TextUnitKt.getSp(26), weight, null, family, ComposeBridges.unspecifiedSp(), TextUnitKt.getSp(32)),
+                ComposeBridges.textStyle(TextUnitKt.getSp(22), weight, null, family, ComposeBridges.unspecifiedSp(), TextUnitKt.getSp(28)),
+                ComposeBridges.textStyle(TextUnitKt.getSp(11), FontWeight.Companion.getLight(), null, FontFamily.Companion.getMonospace(), TextUnitKt.getSp(1), ComposeBridges.unspecifiedSp())
         );
 
         typography = textStyles;
-        labelStyle = new z0.t_2(0L, weight, new E0.i_2(1), family, 0L, 0L, 16777171);
-        new z0.t_2(0L, null, null, E0.p_2.d, 0L, 0L, 16777183);
+        labelStyle = ComposeBridges.textStyle(ComposeBridges.unspecifiedSp(), weight, ComposeBridges.italic(), family, ComposeBridges.unspecifiedSp(), ComposeBridges.unspecifiedSp());
+        ComposeBridges.textStyle(ComposeBridges.unspecifiedSp(), null, null, FontFamily.Companion.getMonospace(), ComposeBridges.unspecifiedSp(), ComposeBridges.unspecifiedSp());
     }
 
-    public static final void ApplyTheme(U.a_2 content, M.p_2 composer, int changed) {
+    public static final void ApplyTheme(ComposableLambda content, Composer composer, int changed) {
         int dirty;
-        composer.V(-1235665165);
+        composer.startRestartGroup(-1235665165);
         if ((changed & 14) == 0) {
-            dirty = changed | (composer.i(content) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(content) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if ((dirty & 11) != 2 || !composer.B()) {
-            K.O_2.b(colors, null, typography, content, composer, (dirty << 9 & 7168) | 390);
+        if ((dirty & 11) != 2 || !composer.getSkipping()) {
+            MaterialThemeKt.MaterialTheme(colors, null, typography, (Function2) content, composer, (dirty << 9 & 7168) | 390, 2);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
-        q0_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new A.Y_2(changed, 1, content);
+            scope.updateScope((restartComposer, force) -> {
+                ApplyTheme(content, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 

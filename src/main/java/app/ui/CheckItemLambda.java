@@ -1,19 +1,25 @@
 package app.ui;
 
-import M.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Redraws one check item through a.a_2.x with the captured label, state, handler and both flag
+ * Redraws one check item through ActionRow with the captured label, state, handler and both flag
  * words.
  */
-public final class CheckItemLambda extends U1.i_2 implements T1.e_2 {
+public final class CheckItemLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$dirty;
     public final boolean $checked;
     public final String $label;
-    public final T1.a_2 $onChange;
+    public final Function0 $onChange;
 
-    public CheckItemLambda(String label, boolean checked, T1.a_2 onChange, int changed, int dirty) {
+    public CheckItemLambda(String label, boolean checked, Function0 onChange, int changed, int dirty) {
         super(2);
         this.$label = label;
         this.$checked = checked;
@@ -23,12 +29,12 @@ public final class CheckItemLambda extends U1.i_2 implements T1.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        M.p_2 composer = (M.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the changed word gets its lowest bit forced on; dirty is passed unchanged.
-        int i3 = q_2.S(this.$$changed | 1);
-        a.a_2.x(this.$label, this.$checked, this.$onChange, composer, i3, this.$$dirty);
-        return G1.k_2.a;
+        int i3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        SettingsKt.ActionRow(this.$label, this.$checked, this.$onChange, composer, i3, this.$$dirty);
+        return Unit.INSTANCE;
     }
 }

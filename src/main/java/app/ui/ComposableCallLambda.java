@@ -1,27 +1,33 @@
 package app.ui;
 
-import M.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import k1.t_2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards captured arguments to one of two calls chosen by the variant. Each branch casts the
  * Object fields to different types.
  */
-public final class ComposableCallLambda extends U1.i_2 implements T1.e_2 {
-    // 0 calls a.a_2.A, anything else calls k1.t_2.a
+public final class ComposableCallLambda extends Lambda implements Function2 {
+    // 0 calls SwitchRow, anything else calls BoxWithConstraints (library code, in
+    // src/unbuilt/java/app/ui/ComposableCallLambda.java)
     public final int variant;
-    public final G1.a_2 $content;
+    public final Function $content;
     public final boolean $isDark;
     public final Object $mainLabel;
     public final int $$changed$iv;
     public final Object $sub;
 
     /**
-     * For variant 0, obj and obj2 must be Strings and content a T1.c_2. Otherwise they must be a
-     * Y.l_2, a Y.d_2, and a U.a_2.
+     * For variant 0, obj and obj2 must be Strings and content a Function1. Otherwise they must be a
+     * Modifier, an Alignment, and a ComposableLambda.
      */
-    public ComposableCallLambda(Object obj, Object obj2, boolean z, G1.a_2 content, int changed, int variant) {
+    public ComposableCallLambda(Object obj, Object obj2, boolean z, Function content, int changed, int variant) {
         super(2);
         this.variant = variant;
         this.$mainLabel = obj;
@@ -32,25 +38,17 @@ public final class ComposableCallLambda extends U1.i_2 implements T1.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        M.p_2 composer;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer;
 
         switch (variant) {
             case 0:
-                composer = (M.p_2) obj;
+                composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                a.a_2.A((String) this.$mainLabel, (String) this.$sub, this.$isDark, (T1.c_2) this.$content, composer, q_2.S(this.$$changed$iv | 1));
+                SettingsKt.SwitchRow((String) this.$mainLabel, (String) this.$sub, this.$isDark, (Function1) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1));
                 break;
-            default:
-                composer = (M.p_2) obj;
-                ((Number) obj2).intValue();
-                int changed = q_2.S(this.$$changed$iv | 1);
-                Y.d_2 alignment = (Y.d_2) this.$sub;
-                // The content must implement both T1.f_2 and U.a_2, or one of these casts throws.
-                U.a_2 listener = (U.a_2) (T1.f_2) this.$content;
-                t_2.a((Y.l_2) this.$mainLabel, alignment, this.$isDark, listener, composer, changed);
         }
 
-        return G1.k_2.a;
+        return Unit.INSTANCE;
     }
 }

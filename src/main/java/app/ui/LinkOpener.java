@@ -4,11 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A no-argument action whose index picks the link to open. Index 6 and any unmatched value,
  * including negatives, open the terms page.
  */
-public final class LinkOpener extends U1.i_2 implements T1.a_2 {
+public final class LinkOpener extends Lambda implements Function0 {
     public final int index;
     public final Context $context;
 
@@ -19,27 +25,27 @@ public final class LinkOpener extends U1.i_2 implements T1.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Context ctx;
-        G1.k_2 unit;
+        Unit unit;
         Object result;
         switch (index) {
             case 0:
-                W1.a_2.H($context, "https://github.com/example-dev/project-mobile");
-                return G1.k_2.a;
+                LinksKt.openUrl($context, "https://github.com/example-dev/project-mobile");
+                return Unit.INSTANCE;
             case 1:
-                W1.a_2.H($context, "https://github.com/example-dev/project");
-                return G1.k_2.a;
+                LinksKt.openUrl($context, "https://github.com/example-dev/project");
+                return Unit.INSTANCE;
             case 2:
-                W1.a_2.H($context, "https://app-home.example");
-                return G1.k_2.a;
+                LinksKt.openUrl($context, "https://app-home.example");
+                return Unit.INSTANCE;
             case 3:
-                W1.a_2.H($context, "https://app-home.example/guides");
-                return G1.k_2.a;
+                LinksKt.openUrl($context, "https://app-home.example/guides");
+                return Unit.INSTANCE;
             case 4:
-                unit = G1.k_2.a;
+                unit = Unit.INSTANCE;
                 ctx = $context;
-                U1.h_2.e(ctx, "context");
+                Intrinsics.checkNotNullParameter(ctx, "context");
                 String pkgName = ctx.getPackageName();
                 // The store URI and the web fallback below both use this app's own package name.
                 Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pkgName));
@@ -49,19 +55,19 @@ public final class LinkOpener extends U1.i_2 implements T1.a_2 {
                     ctx.startActivity(marketIntent);
                     result = unit;
                 } catch (Throwable tx) {
-                    result = a.a_2.J(tx);
+                    result = ResultKt.createFailure(tx);
                 }
                 // no store app could handle the intent: fall back to the web page
-                if (G1.h_2.a(result) != null) {
-                    W1.a_2.H(ctx, "https://play.google.com/store/apps/details?id=" + pkgName);
+                if (result != unit) {
+                    LinksKt.openUrl(ctx, "https://play.google.com/store/apps/details?id=" + pkgName);
                 }
                 return unit;
             case 5:
-                W1.a_2.H($context, "https://app-home.example/privacy.php");
-                return G1.k_2.a;
+                LinksKt.openUrl($context, "https://app-home.example/privacy.php");
+                return Unit.INSTANCE;
             default:
-                W1.a_2.H($context, "https://app-home.example/terms.php");
-                return G1.k_2.a;
+                LinksKt.openUrl($context, "https://app-home.example/terms.php");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and the hash both depend on exactly name, subtitleRes and url, so a field added to one
  * must be added to the other.
@@ -25,8 +27,8 @@ public final class PonyApp {
         }
         PonyApp ponyApp = (PonyApp) obj;
         String otherName = ponyApp.name;
-        if (U1.h_2.a(this.name, otherName)) {
-            return this.subtitleRes == ponyApp.subtitleRes && U1.h_2.a(this.url, ponyApp.url);
+        if (Intrinsics.areEqual(this.name, otherName)) {
+            return this.subtitleRes == ponyApp.subtitleRes && Intrinsics.areEqual(this.url, ponyApp.url);
         }
         return false;
     }
@@ -35,7 +37,7 @@ public final class PonyApp {
     public final int hashCode() {
         // name and url are dereferenced directly here, so hashing an instance with either one null
         // throws.
-        return this.url.hashCode() + F.a_2.b(this.subtitleRes, this.name.hashCode() * 31, 31);
+        return this.url.hashCode() + (this.subtitleRes + this.name.hashCode() * 31) * 31;
     }
 
     @Override

@@ -2,22 +2,30 @@ package app.ui;
 
 import app.media.FlagSetter;
 
-import M.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-public final class RadioGroupLambda extends U1.i_2 implements T1.e_2 {
-    public final T1.c_2 $checkedLabel;
-    public final T1.c_2 $darkLabel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class RadioGroupLambda extends Lambda implements Function2 {
+    public final Function1 $checkedLabel;
+    public final Function1 $darkLabel;
     public final int $$changed;
     public final boolean $checked;
-    public final T1.a_2 $onSelect;
+    public final Function0 $onSelect;
     public final boolean $isDark;
-    public final Y.l_2 $modifier;
+    public final Modifier $modifier;
 
     /**
-     * Both labels arrive as FlagSetter but are stored as T1.c_2. The casts in n rely on only
+     * Both labels arrive as FlagSetter but are stored as Function1. The casts in invoke rely on only
      * FlagSetter values ever being stored.
      */
-    public RadioGroupLambda(boolean checked, FlagSetter checkedLabel, boolean isDark, FlagSetter darkLabel, T1.a_2 onSelect, Y.l_2 modifier, int changed) {
+    public RadioGroupLambda(boolean checked, FlagSetter checkedLabel, boolean isDark, FlagSetter darkLabel, Function0 onSelect, Modifier modifier, int changed) {
         super(2);
         this.$checked = checked;
         this.$checkedLabel = checkedLabel;
@@ -29,12 +37,12 @@ public final class RadioGroupLambda extends U1.i_2 implements T1.e_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        M.p_2 composer = (M.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // All captured values are passed straight through. Only the changed flags get their lowest
         // bit forced on.
-        a.a_2.p(this.$checked, (FlagSetter) this.$checkedLabel, this.$isDark, (FlagSetter) this.$darkLabel, this.$onSelect, this.$modifier, composer, q_2.S(this.$$changed | 1));
-        return G1.k_2.a;
+        SettingsKt.SettingsScreen(this.$checked, (FlagSetter) this.$checkedLabel, this.$isDark, (FlagSetter) this.$darkLabel, this.$onSelect, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

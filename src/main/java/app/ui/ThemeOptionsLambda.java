@@ -2,22 +2,23 @@ package app.ui;
 
 import app.media.FlagSetter;
 
-import K.B1_2;
-import K.C1_2;
-import K.D0_2;
-import K.O_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import M.U0_2;
-
-import z0.t_2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each constructor fixes the variant. The shared fields hold different types per variant, so every
- * cast in n depends on which constructor built the instance.
+ * cast in invoke depends on which constructor built the instance.
  */
-public final class ThemeOptionsLambda extends U1.i_2 implements T1.e_2 {
-    public final G1.a_2 $content;
-    // 0 draws the two option rows, 1 draws content in an animated color
+public final class ThemeOptionsLambda extends Lambda implements Function2 {
+    public final Function $content;
+    // 0 draws the two option rows, 1 draws content in an animated color (library code, in
+    // src/unbuilt/java/app/ui/ThemeOptionsLambda.java)
     public final int variant;
     // first option callback for variant 0, color set for variant 1
     public final Object $colorsOrOnChange;
@@ -36,109 +37,26 @@ public final class ThemeOptionsLambda extends U1.i_2 implements T1.e_2 {
         this.$content = onSecondChange;
     }
 
-    /**
-     * Variant 1: the colors go into the shared Object field and content is the body drawn in the
-     * animated color.
-     */
-    public ThemeOptionsLambda(D0_2 colors, boolean isDark, boolean selected, T1.e_2 content) {
-        super(2);
-        this.variant = 1;
-        this.$colorsOrOnChange = colors;
-        this.$isDark = isDark;
-        this.$selected = selected;
-        this.$content = content;
-    }
-
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                M.p_2 composer = (M.p_2) obj;
-                // With flag mask 11, the body is skipped via P only when the masked value is 2 and
-                // composer.B() holds.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.B()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                // With flag mask 11, the body is skipped via skipToGroupEnd only when the masked value is 2 and
+                // composer.getSkipping() holds.
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Each row pairs two string resources with one flag and its callback. These
-                    // casts hold only if FlagSetter is a T1.c_2.
-                    a.a_2.A(l0.c_2.t(2131558560, composer), l0.c_2.t(2131558561, composer), this.$isDark, (T1.c_2) this.$colorsOrOnChange, composer, 0);
-                    a.a_2.v(0, composer);
-                    a.a_2.A(l0.c_2.t(2131558562, composer), l0.c_2.t(2131558563, composer), this.$selected, (T1.c_2) this.$content, composer, 0);
+                    // casts hold only if FlagSetter is a Function1.
+                    SettingsKt.SwitchRow(StringResources_androidKt.stringResource(2131558560, composer, 0), StringResources_androidKt.stringResource(2131558561, composer, 0), this.$isDark, (Function1) this.$colorsOrOnChange, composer, 0);
+                    SettingsKt.RowDivider(composer, 0);
+                    SettingsKt.SwitchRow(StringResources_androidKt.stringResource(2131558562, composer, 0), StringResources_androidKt.stringResource(2131558563, composer, 0), this.$selected, (Function1) this.$content, composer, 0);
                 }
-                return G1.k_2.a;
-            }
-            default: {
-                M.p_2 composer = (M.p_2) obj;
-                // This variant masks with 3 rather than 11 before the same skip test.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.P();
-                } else {
-                    B1_2 typography = (B1_2) composer.m(C1_2.a);
-                    t_2 textStyle;
-                    // The index picks one of fifteen typography styles in this exact order. Any
-                    // value outside 0..14 throws G1.b_2.
-                    switch (t.j.b(L.g_2.h)) {
-                        case 0:
-                            textStyle = typography.j;
-                            break;
-                        case 1:
-                            textStyle = typography.k;
-                            break;
-                        case 2:
-                            textStyle = typography.l;
-                            break;
-                        case 3:
-                            textStyle = typography.a;
-                            break;
-                        case 4:
-                            textStyle = typography.b;
-                            break;
-                        case 5:
-                            textStyle = typography.c;
-                            break;
-                        case 6:
-                            textStyle = typography.d;
-                            break;
-                        case 7:
-                            textStyle = typography.e;
-                            break;
-                        case 8:
-                            textStyle = typography.f;
-                            break;
-                        case 9:
-                            textStyle = typography.m;
-                            break;
-                        case 10:
-                            textStyle = typography.n;
-                            break;
-                        case 11:
-                            textStyle = typography.o;
-                            break;
-                        case 12:
-                            textStyle = typography.g;
-                            break;
-                        case 13:
-                            textStyle = typography.h;
-                            break;
-                        case 14:
-                            textStyle = typography.i;
-                            break;
-                        default:
-                            throw new G1.b_2();
-                    }
-                    // This cast holds only for instances built with the second constructor.
-                    D0_2 colors = (D0_2) this.$colorsOrOnChange;
-                    // The U call with this key and the t(false) after it enclose only the
-                    // color-state call, so keep them paired.
-                    composer.U(-1833866293);
-                    // Unselected always uses colors.g. When selected, dark uses colors.b and light
-                    // uses colors.e.
-                    U0_2 colorState = s.g_2.a(!this.$selected ? colors.g : this.$isDark ? colors.b : colors.e, t.e_2.n(100, 6, null), composer);
-                    composer.t(false);
-                    O_2.f(((e0.p_2) colorState.getValue()).a, textStyle, (T1.e_2) this.$content, composer, 0);
-                }
-                return G1.k_2.a;
+                return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 }
+
