@@ -29,7 +29,7 @@ import java.io.File
 
 /**
  * The Scrub tab over vm.resultsState: the three pickers while idle, "done of total" while cleaning,
- * and the summary, the share/save/export buttons and one row per image when done.
+ * and, when done, the summary, the share/save/export buttons, "scrub more" and one row per image.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -60,6 +60,7 @@ fun ScrubScreen(
                         OutlinedButton(onClick = { export(cleaned) }, Modifier.weight(1f)) { Text(stringResource(R.string.scrub_export)) }
                     }
                 }
+                item(content = NavigationBarContent(2, pickMedia) as @Composable LazyItemScope.() -> Unit)
                 items(results) { result ->
                     Column {
                         Text(result.displayName, style = MaterialTheme.typography.titleSmall)
@@ -70,7 +71,6 @@ fun ScrubScreen(
                         }
                     }
                 }
-                item(content = NavigationBarContent(2, pickMedia) as @Composable LazyItemScope.() -> Unit)
             }
         }
         else -> Column(modifier.fillMaxSize().padding(24.dp), Arrangement.spacedBy(12.dp, Alignment.CenterVertically)) {

@@ -62,7 +62,7 @@ fun SettingsScreen(
         SettingsSection(stringResource(R.string.section_options)) {
             ThemeOptionsLambda(stripGps, setStripGps as FlagSetter, keepOrientation, setKeepOrientation as FlagSetter)(currentComposer, 0)
         }
-        SettingsSection(stringResource(R.string.section_language)) {
+        SettingsSection(stringResource(R.string.section_general)) {
             LazyItemComposableLambda(language, 4, showLanguagePicker)(currentComposer, 0)
         }
         SettingsSection(stringResource(R.string.section_help)) {
