@@ -64,7 +64,7 @@ public abstract class PngUtils {
         Function0 initial = (Function0) initialValue;
         composer.endReplaceableGroup();
         Saver<MutableState<Boolean>, Object> saver = SaverKt.autoSaver();
-        MutableState showOnboarding = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, saver, null, initial, composer, 0, 4);
+        MutableState showOnboarding = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, saver, null, (Function0<MutableState<Boolean>>) initial, composer, 0, 4);
         composer.startReplaceableGroup(1422019024);
         if ((Boolean) showOnboarding.getValue()) {
             OnboardingKt.Onboarding(new ActionLambda(context, 0, showOnboarding), composer, 0);
@@ -76,7 +76,7 @@ public abstract class PngUtils {
         } else {
             composer.endReplaceableGroup();
             Saver<MutableState<ScrubSection>, Object> sectionSaver = SaverKt.autoSaver();
-            MutableState section = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], sectionSaver, null, ScrubModeState.INSTANCE, composer, 0, 4);
+            MutableState section = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], sectionSaver, null, (Function0<MutableState<ScrubSection>>) (Function0) ScrubModeState.INSTANCE, composer, 0, 4);
             long background = ScrubColors.accent;
             ComposeBridges.scaffold((Function2) ComposableLambdaKt.composableLambda(composer, -1001576466, true, new ComposeBlock(0, section)), background,
                     (Function3) ComposableLambdaKt.composableLambda(composer, -78057544, true, new ModeContent(viewModel, firstAction, secondAction, firstCallback, secondCallback, thirdCallback, thirdAction, section, showOnboarding)), composer, 0);
@@ -118,8 +118,8 @@ public abstract class PngUtils {
             long fourth = ScrubColors.warningColor;
             // NavigationBarItemDefaults.colors(...): unspecified colors fall back to the theme defaults.
             NavigationBarItemColors colors = ComposeBridges.navItemColors(first, second, third, fourth, fourth, composer, 0);
-            NavigationBarKt.NavigationBarItem(rowScope, selected, onClick, iconContent, null, false, labelContent, false, colors, null, composer,
-                    0x180c00 | dirty & 0xe | dirty & 0x70 | dirty & 0x380, 688);
+            NavigationBarKt.NavigationBarItem(rowScope, selected, onClick, (Function2) iconContent, null, false, (Function2) labelContent, false, colors, null, composer,
+                    0x180c00 | dirty & 0xe | dirty & 0x70 | dirty & 0x380, 344);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

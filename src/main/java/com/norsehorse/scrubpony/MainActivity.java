@@ -3,13 +3,16 @@ package com.norsehorse.scrubpony;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.media.ResultHandler;
+import app.media.ScreenContent;
 import app.media.ScrubViewModel;
 import app.media.ScrubViewModel2;
 
@@ -18,6 +21,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The app's only activity: holds the two view models, the four system pickers (their results go to
@@ -47,6 +51,6 @@ public class MainActivity extends AppCompatActivity {
         openDocumentsLauncher = registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new ResultHandler(this, 1));
         exportFolderLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new ResultHandler(this, 2));
         scanFolderLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new ResultHandler(this, 3));
-        // setContent: ScreenContent(1, this, false) once the UI compiles
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1107218613, true, new ScreenContent(1, this, false)));
     }
 }
