@@ -40,6 +40,11 @@ public class LocalDocumentsProvider extends DocumentsProvider {
 
     /** Installs the provider as the host would (declared as a documents provider) and returns its empty folder. */
     public static File install(Context context) {
+        return install(context, null);
+    }
+
+    /** The same, serving the given folder instead (null: an empty one in the cache). */
+    public static File install(Context context, File folder) {
         ProviderInfo info = new ProviderInfo();
         info.authority = AUTHORITY;
         info.exported = true;
@@ -47,6 +52,9 @@ public class LocalDocumentsProvider extends DocumentsProvider {
         info.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
         info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
         LocalDocumentsProvider provider = Robolectric.buildContentProvider(LocalDocumentsProvider.class).create(info).get();
+        if (folder != null) {
+            provider.dir = folder;
+        }
         ProviderInfo plain = new ProviderInfo();
         plain.authority = AUTHORITY;
         plain.exported = true;

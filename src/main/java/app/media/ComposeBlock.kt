@@ -37,7 +37,7 @@ class ComposeBlock(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(2), Fu
                     val bar: @Composable () -> Unit = {
                         NavigationBar(
                             containerColor = Color(ScrubColors.accentVariant.toULong()),
-                            content = { (content as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 0) }
+                            content = { content(this, currentComposer, 0) }
                         )
                     }
                     (bar as (Composer, Int) -> Unit)(composer, 0)
