@@ -54,12 +54,12 @@ object ComposeTree {
     fun texts(activity: Activity): List<String> =
         nodes(activity, merged = false).map(::textOf).filter { it.isNotEmpty() }
 
-    /** Clicks the clickable node whose (merged) text starts with [text], e.g. a Button or a row. */
+    /** Clicks the clickable node whose (merged) text is [text], else the first that starts with it, e.g. a row. */
     @JvmStatic
     fun click(activity: Activity, text: String) {
-        val node = nodes(activity, merged = true).firstOrNull {
-            textOf(it).startsWith(text) && it.config.getOrNull(SemanticsActions.OnClick) != null
-        } ?: error("no clickable node '$text' in ${texts(activity)}")
+        val clickable = nodes(activity, merged = true).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = clickable.firstOrNull { textOf(it) == text } ?: clickable.firstOrNull { textOf(it).startsWith(text) }
+            ?: error("no clickable node '$text' in ${texts(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
