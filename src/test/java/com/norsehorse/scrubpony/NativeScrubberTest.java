@@ -1,6 +1,6 @@
 package com.norsehorse.scrubpony;
 
-import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static com.norsehorse.scrubpony.TestFiles.bytes;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -118,23 +118,6 @@ public class NativeScrubberTest {
         long[] r = NativeScrubber.scrubFile(src.getPath(), dst.getPath(), keepOrientation, keepGps);
         out = dst.exists() ? Files.readAllBytes(dst.toPath()) : null;
         return r;
-    }
-
-    // Joins byte[], String (ISO-8859-1), Short (2 bytes) and Integer (4 bytes) parts, big-endian.
-    private static byte[] bytes(Object... parts) {
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        for (Object o : parts) {
-            if (o instanceof byte[] a) {
-                b.writeBytes(a);
-            } else if (o instanceof String s) {
-                b.writeBytes(s.getBytes(ISO_8859_1));
-            } else if (o instanceof Short s) {
-                b.writeBytes(ByteBuffer.allocate(2).putShort(s).array());
-            } else {
-                b.writeBytes(ByteBuffer.allocate(4).putInt((Integer) o).array());
-            }
-        }
-        return b.toByteArray();
     }
 
     // Big-endian TIFF: IFD0 with Make, Orientation 6 and the GPS pointer as asked, then the GPS IFD
