@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class OutputActionsTest {
     private MainActivity activity;
     private ShadowActivity shadow;
     private List<File> files;
+
+    // Leaves no frame queued for the next test (see UiScreensTest.settle).
+    @After
+    public void settle() {
+        ComposeTree.settle();
+    }
 
     @Before
     public void launch() throws Exception {

@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ import org.robolectric.shadows.ShadowActivity;
 public class ScrubJobsTest {
     private MainActivity activity;
     private ShadowActivity shadow;
+
+    // Leaves no frame queued for the next test (see UiScreensTest.settle).
+    @After
+    public void settle() {
+        ComposeTree.settle();
+    }
 
     @Before
     public void launch() {

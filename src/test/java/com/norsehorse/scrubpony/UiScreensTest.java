@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import app.media.IdlePlaceholder;
 import app.media.ReviewedState;
@@ -27,12 +26,10 @@ import app.media.ScrubViewModel2;
 import host.LocalDocumentsProvider;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
-import kotlin.coroutines.ContinuationInterceptor;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,16 +40,11 @@ import org.robolectric.RobolectricTestRunner;
 public class UiScreensTest {
     private MainActivity activity;
 
-    @Before
-    public void freeComposeDispatcher() throws Exception {
-        // Robolectric drops the messages an earlier test left queued; Compose's static main dispatcher would then
-        // wait for its dropped frame/trampoline dispatch forever, and nothing would recompose.
-        Object main = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
-            field.setAccessible(true);
-            field.setBoolean(main, false);
-        }
+    // Leaves no frame queued: Robolectric drops queued messages at its reset, and Compose's static main dispatcher
+    // would then wait for a dropped frame forever in the next test.
+    @After
+    public void settle() {
+        ComposeTree.settle();
     }
 
     private MainActivity launch() {
@@ -165,7 +157,7 @@ public class UiScreensTest {
             {"Website", "https://app-home.example"}, {"Guides", "https://app-home.example/guides"},
             {"Send feedback", "mailto:"}, {"Rate the app", "market://details?id=com.norsehorse.scrubpony"},
             {"Privacy policy", "https://app-home.example/privacy.php"}, {"Terms of use", "https://app-home.example/terms.php"},
-            {"ScrubPony", "https://app-home.example"}, {"Source code (app)", "https://github.com/example-dev/project-mobile"},
+            {"Metadata Scrubber", "https://app-home.example"}, {"Source code (app)", "https://github.com/example-dev/project-mobile"},
             {"Source code (core library)", "https://github.com/example-dev/project"}};
         for (String[] row : rows) {
             ComposeTree.click(activity, row[0]);
