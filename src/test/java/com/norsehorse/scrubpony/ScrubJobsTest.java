@@ -1,5 +1,6 @@
 package com.norsehorse.scrubpony;
 
+import static com.norsehorse.scrubpony.TestFiles.answer;
 import static com.norsehorse.scrubpony.TestFiles.await;
 import static com.norsehorse.scrubpony.TestFiles.text;
 import static com.norsehorse.scrubpony.TestFiles.write;
@@ -8,10 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -46,13 +44,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /** The scrub jobs (issue 4), started from MainActivity's launchers as the system pickers would answer them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrubJobsTest {
     private MainActivity activity;
-    private ShadowActivity shadow;
 
     // Leaves no frame queued for the next test (see UiScreensTest.settle).
     @After
@@ -63,20 +59,6 @@ public class ScrubJobsTest {
     @Before
     public void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadow = shadowOf(activity);
-    }
-
-    // Plays the system picker: checks the intent the app started and answers it with the given URIs.
-    private void answer(String action, Uri... uris) {
-        Intent started = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(action, started.getAction());
-        ClipData clip = ClipData.newRawUri(null, uris[0]);
-        for (int i = 1; i < uris.length; i++) {
-            clip.addItem(new ClipData.Item(uris[i]));
-        }
-        Intent data = new Intent().setData(uris[0]);
-        data.setClipData(clip);
-        shadow.receiveResult(started, Activity.RESULT_OK, data);
     }
 
     private static String fields(List<MetaField> metadata) {
@@ -91,7 +73,7 @@ public class ScrubJobsTest {
         Uri jpeg = Uri.fromFile(write(dir, "photo.jpg", TestFiles.jpeg()));
         Uri png = Uri.fromFile(write(dir, "pic.png", TestFiles.png(true)));
         new PickerLauncher(activity, 0).invoke();
-        answer(MediaStore.ACTION_PICK_IMAGES, jpeg, png);
+        answer(activity, MediaStore.ACTION_PICK_IMAGES, jpeg, png);
         assertEquals(new ScrubProgress(0, 2), vm.resultsState.getValue());
         await(() -> vm.resultsState.getValue() instanceof ScrubDone);
 
@@ -119,7 +101,7 @@ public class ScrubJobsTest {
 
         Uri notes = Uri.fromFile(write(activity.getFilesDir(), "notes.txt", "not an image".getBytes()));
         new PickerLauncher(activity, 1).invoke();
-        answer(Intent.ACTION_OPEN_DOCUMENT, notes);
+        answer(activity, Intent.ACTION_OPEN_DOCUMENT, notes);
         await(() -> vm.resultsState.getValue() instanceof ScrubDone);
         ScrubItemResult result = (ScrubItemResult) ((ScrubDone) vm.resultsState.getValue()).summary.results.get(0);
         assertEquals(ScrubOutcome.UNSUPPORTED, result.outcome);
@@ -144,7 +126,7 @@ public class ScrubJobsTest {
         String expected = "photo.jpg:SCRUBBED pic.png:SCRUBBED plain.png:ALREADY_CLEAN bad.jpg:UNSUPPORTED";
 
         new PickerLauncher(activity, 2).invoke();
-        answer(Intent.ACTION_OPEN_DOCUMENT_TREE, LocalDocumentsProvider.treeUri());
+        answer(activity, Intent.ACTION_OPEN_DOCUMENT_TREE, LocalDocumentsProvider.treeUri());
         await(() -> vm2.stateFlow.getValue() instanceof ReviewedState);
         assertEquals(expected, outcomes((ReviewedState) vm2.stateFlow.getValue()));
         assertEquals(0, ((ReviewedState) vm2.stateFlow.getValue()).cachedSkips);
@@ -159,7 +141,7 @@ public class ScrubJobsTest {
 
         // the second scan does not enter the cleaned folder and skips the image remembered as clean
         new PickerLauncher(activity, 2).invoke();
-        answer(Intent.ACTION_OPEN_DOCUMENT_TREE, LocalDocumentsProvider.treeUri());
+        answer(activity, Intent.ACTION_OPEN_DOCUMENT_TREE, LocalDocumentsProvider.treeUri());
         await(() -> vm2.stateFlow.getValue() instanceof ReviewedState);
         assertEquals(expected, outcomes((ReviewedState) vm2.stateFlow.getValue()));
         assertEquals(1, ((ReviewedState) vm2.stateFlow.getValue()).cachedSkips);

@@ -3,10 +3,10 @@ package com.norsehorse.scrubpony;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import app.media.ScrubDone;
 import app.media.ScrubItemResult;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Starts the app here, where Robolectric is its host: launches MainActivity and prints the screen. Given
@@ -48,20 +47,6 @@ public class StartApp {
         String text = activity.getString(label);
         System.out.println("\n-- tap \"" + text + "\"");
         ComposeTree.click(activity, text);
-    }
-
-    // Plays the system picker the app just started: answers it with the given URIs.
-    private void answerPicker(List<Uri> uris) {
-        ShadowActivity shadow = shadowOf(activity);
-        Intent started = shadow.getNextStartedActivityForResult().intent;
-        System.out.println("-- the app asks the system: " + started.getAction() + "; the host answers with " + uris);
-        Intent data = new Intent().setData(uris.get(0));
-        ClipData clip = ClipData.newRawUri(null, uris.get(0));
-        for (Uri uri : uris.subList(1, uris.size())) {
-            clip.addItem(new ClipData.Item(uri));
-        }
-        data.setClipData(clip);
-        shadow.receiveResult(started, Activity.RESULT_OK, data);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -104,7 +89,8 @@ public class StartApp {
             return;
         }
         tap(R.string.scrub_pick_photos);
-        answerPicker(picked);
+        System.out.println("-- the system photo picker answers with " + picked);
+        TestFiles.answer(activity, MediaStore.ACTION_PICK_IMAGES, picked.toArray(new Uri[0]));
         MainActivity main = (MainActivity) activity;
         await(() -> main.getScrubViewModel().resultsState.getValue() instanceof ScrubDone);
         show("scrub finished");
@@ -130,7 +116,8 @@ public class StartApp {
         LocalDocumentsProvider.install(activity, folder.getAbsoluteFile());
         ScrubViewModel2 vm = ((MainActivity) activity).folderViewModel.getValue();
         tap(R.string.scrub_scan_folder);
-        answerPicker(List.of(LocalDocumentsProvider.treeUri()));
+        System.out.println("-- the system folder picker answers with " + LocalDocumentsProvider.treeUri());
+        TestFiles.answer(activity, Intent.ACTION_OPEN_DOCUMENT_TREE, LocalDocumentsProvider.treeUri());
         await(() -> vm.state.getValue() instanceof ReviewedState);
         show("folder reviewed");
         if (writeBack.equals("subfolder") || writeBack.equals("inplace")) {

@@ -1,9 +1,14 @@
 package com.norsehorse.scrubpony;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
@@ -74,5 +79,18 @@ final class TestFiles {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Plays the system picker the app started: checks its action and answers it with the given URIs. */
+    static void answer(Activity activity, String action, Uri... uris) {
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(action, started.getAction());
+        ClipData clip = ClipData.newRawUri(null, uris[0]);
+        for (int i = 1; i < uris.length; i++) {
+            clip.addItem(new ClipData.Item(uris[i]));
+        }
+        Intent data = new Intent().setData(uris[0]);
+        data.setClipData(clip);
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, data);
     }
 }

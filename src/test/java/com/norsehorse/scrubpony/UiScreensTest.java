@@ -1,5 +1,6 @@
 package com.norsehorse.scrubpony;
 
+import static com.norsehorse.scrubpony.TestFiles.answer;
 import static com.norsehorse.scrubpony.TestFiles.await;
 import static com.norsehorse.scrubpony.TestFiles.write;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +9,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -71,26 +70,13 @@ public class UiScreensTest {
         return texts.get(texts.indexOf(activity.getString(label)) + 1);
     }
 
-    // Plays the system picker the app started: checks its action and answers it with the given URIs.
-    private void answer(String action, Uri... uris) {
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(action, started.getAction());
-        ClipData clip = ClipData.newRawUri(null, uris[0]);
-        for (int i = 1; i < uris.length; i++) {
-            clip.addItem(new ClipData.Item(uris[i]));
-        }
-        Intent data = new Intent().setData(uris[0]);
-        data.setClipData(clip);
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, data);
-    }
-
     private void pickAndScrub(File... files) throws Exception {
         tap(R.string.scrub_pick_photos);
         Uri[] uris = new Uri[files.length];
         for (int i = 0; i < files.length; i++) {
             uris[i] = Uri.fromFile(files[i]);
         }
-        answer(MediaStore.ACTION_PICK_IMAGES, uris);
+        answer(activity, MediaStore.ACTION_PICK_IMAGES, uris);
         await(() -> activity.getScrubViewModel().resultsState.getValue() instanceof ScrubDone);
         ComposeTree.settle();
     }
@@ -187,7 +173,7 @@ public class UiScreensTest {
         write(root, "plain.png", TestFiles.png(false));
         ScrubViewModel2 folder = activity.folderViewModel.getValue();
         tap(R.string.scrub_scan_folder);
-        answer(Intent.ACTION_OPEN_DOCUMENT_TREE, LocalDocumentsProvider.treeUri());
+        answer(activity, Intent.ACTION_OPEN_DOCUMENT_TREE, LocalDocumentsProvider.treeUri());
         await(() -> folder.stateFlow.getValue() instanceof ReviewedState);
         ComposeTree.settle();
         assertEquals("1", after(R.string.folder_to_clean));
