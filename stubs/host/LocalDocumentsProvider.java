@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowContentResolver;
  * the folder a user picks on a device. Document ids are paths: "root", "root/album", "root/album/a.jpg".
  */
 public class LocalDocumentsProvider extends DocumentsProvider {
-    public static final String AUTHORITY = "com.norsehorse.scrubpony.stub.documents";
+    public static final String AUTHORITY = "host.documents";
     private static final String[] COLUMNS = {Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME,
             Document.COLUMN_MIME_TYPE, Document.COLUMN_FLAGS, Document.COLUMN_SIZE, Document.COLUMN_LAST_MODIFIED};
 

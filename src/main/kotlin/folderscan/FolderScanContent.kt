@@ -62,10 +62,10 @@ fun FolderScanContent(folderVm: ScrubViewModel2) {
                     CountLine(R.string.folder_unsupported, items.count { it.outcome == ScrubOutcome.UNSUPPORTED })
                     CountLine(R.string.folder_failed, items.count { it.outcome == ScrubOutcome.FAILED })
                     CountLine(R.string.folder_cached_skips, s.cachedSkips)
-                    Button(onClick = { folderVm.startScrubbing(false) }, Modifier.fillMaxWidth(), enabled = toClean > 0) {
+                    Button(onClick = { folderVm.startScrubbing(false) }, Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.folder_replace_originals))
                     }
-                    OutlinedButton(onClick = { folderVm.startScrubbing(true) }, Modifier.fillMaxWidth(), enabled = toClean > 0) {
+                    OutlinedButton(onClick = { folderVm.startScrubbing(true) }, Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.folder_save_subfolder))
                     }
                     TextButton(onClick = { folderVm.reset() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.folder_cancel)) }

@@ -46,7 +46,7 @@ class MediaScrubHelper(
             keepOrientation,
             !stripGps,
         )
-        // Layout: 0 status, 1 metadata units before, 3 bytes before, 4 bytes after, 5 GPS removed,
+        // Layout: 0 status, 1 metadata units removed, 3 bytes before, 4 bytes after, 5 GPS removed,
         // 7 orientation kept, 8 format code.
         require(result.size == 9) { "expected a 9-element result, got ${result.size}" }
         // Unknown format codes are treated as JPEG.

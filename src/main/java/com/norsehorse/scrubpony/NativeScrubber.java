@@ -10,6 +10,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,8 +27,8 @@ import java.util.zip.CRC32;
 public final class NativeScrubber {
     // Byte sizes of the TIFF field types 0-12.
     private static final int[] TYPE_SIZES = {0, 1, 1, 2, 4, 8, 1, 1, 2, 4, 8, 4, 8};
-    private static final Set<String> PNG_META = Set.of("tEXt", "zTXt", "iTXt", "eXIf", "tIME");
-    private static final Set<String> HEIF_BRANDS = Set.of("heic", "heix", "heim", "heis", "hevc", "hevx", "mif1", "msf1");
+    private static final Set<String> PNG_META = new HashSet<>(Arrays.asList("tEXt", "zTXt", "iTXt", "eXIf", "tIME"));
+    private static final Set<String> HEIF_BRANDS = new HashSet<>(Arrays.asList("heic", "heix", "heim", "heis", "hevc", "hevx", "mif1", "msf1"));
 
     private NativeScrubber() {
     }
@@ -122,9 +123,9 @@ public final class NativeScrubber {
                 r[1]++;
                 byte[] t = m == 0xE1 && at(b, p + 4, "Exif\0") ? keptExif(b, p + 10, end, keepOri, keepGps, r) : null;
                 if (t != null) {
-                    out.writeBytes(ByteBuffer.allocate(10).putShort((short) 0xFFE1).putShort((short) (t.length + 8))
+                    write(out, ByteBuffer.allocate(10).putShort((short) 0xFFE1).putShort((short) (t.length + 8))
                             .put("Exif\0\0".getBytes(ISO_8859_1)).array());
-                    out.writeBytes(t);
+                    write(out, t);
                 }
             }
             p = end;
@@ -150,9 +151,9 @@ public final class NativeScrubber {
                     CRC32 crc = new CRC32();
                     crc.update("eXIf".getBytes(ISO_8859_1));
                     crc.update(t);
-                    out.writeBytes(ByteBuffer.allocate(8).putInt(t.length).put("eXIf".getBytes(ISO_8859_1)).array());
-                    out.writeBytes(t);
-                    out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+                    write(out, ByteBuffer.allocate(8).putInt(t.length).put("eXIf".getBytes(ISO_8859_1)).array());
+                    write(out, t);
+                    write(out, ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
                 }
             }
             if (type.equals("IEND")) { // anything after it is dropped
@@ -179,9 +180,9 @@ public final class NativeScrubber {
                 byte[] t = type.equals("EXIF") ? keptExif(b, tiffAt(b, p + 8), p + 8 + n, keepOri, keepGps, r) : null;
                 if (t != null) {
                     exif = true;
-                    out.writeBytes(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
+                    write(out, ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
                             .put("EXIF".getBytes(ISO_8859_1)).putInt(t.length).array());
-                    out.writeBytes(t);
+                    write(out, t);
                     if ((t.length & 1) == 1) {
                         out.write(0);
                     }
@@ -365,7 +366,8 @@ public final class NativeScrubber {
                     if (size <= 4) {
                         out.put(b, s + q + 8, 4);
                     } else { // the value moves to the data area after the GPS IFD
-                        out.putInt(data).put(data, b, s + in.getInt(q + 8), (int) size);
+                        out.putInt(data);
+                        System.arraycopy(b, s + in.getInt(q + 8), out.array(), data, (int) size);
                         data += size + (size & 1);
                     }
                 }
@@ -383,6 +385,11 @@ public final class NativeScrubber {
     // Skips an "Exif\0\0" prefix that some writers put before the TIFF header.
     private static int tiffAt(byte[] b, int s) {
         return at(b, s, "Exif\0\0") ? s + 6 : s;
+    }
+
+    // ByteArrayOutputStream.writeBytes needs Android 13; this app runs from Android 10.
+    private static void write(ByteArrayOutputStream out, byte[] x) {
+        out.write(x, 0, x.length);
     }
 
     private static boolean at(byte[] b, int p, String s) {

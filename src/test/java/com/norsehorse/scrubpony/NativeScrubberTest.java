@@ -31,7 +31,7 @@ public class NativeScrubberTest {
     @Test
     public void jpegLosesExifXmpAndComment() throws IOException {
         byte[] base = image("jpg"), in = jpeg(base, seg(0xFFE1, "Exif\0\0", tiff(true, true, true)),
-                seg(0xFFE1, "http://ns.adobe.com/xap/1.0/\0", "<x:xmpmeta/>"), seg(0xFFFE, "pony"));
+                seg(0xFFE1, "http://ns.adobe.com/xap/1.0/\0", "<x:xmpmeta/>"), seg(0xFFFE, "note"));
         assertArrayEquals(new long[] {0, 3, 0, in.length, base.length, 1, 0, 0, 0}, scrub(in, false, false));
         assertArrayEquals(base, out);
         assertNotNull(ImageIO.read(new ByteArrayInputStream(out)));
@@ -39,7 +39,7 @@ public class NativeScrubberTest {
 
     @Test
     public void pngLosesTextChunk() throws IOException {
-        byte[] base = image("png"), in = insert(base, 33, chunk("tEXt", "Author\0Pony"));
+        byte[] base = image("png"), in = insert(base, 33, chunk("tEXt", "Author\0Anna"));
         assertArrayEquals(new long[] {0, 1, 0, in.length, base.length, 0, 0, 0, 1}, scrub(in, false, false));
         assertArrayEquals(base, out);
         assertNotNull(ImageIO.read(new ByteArrayInputStream(out)));
@@ -124,7 +124,7 @@ public class NativeScrubberTest {
     // (LatitudeRef, Latitude). The same layout the engine uses for its minimal EXIF.
     private static byte[] tiff(boolean make, boolean ori, boolean gps) {
         int n = (make ? 1 : 0) + (ori ? 1 : 0) + (gps ? 1 : 0), g = 14 + 12 * n;
-        return bytes("MM", (short) 42, 8, (short) n, make ? bytes(0x010F0002, 4, "Pny\0") : "",
+        return bytes("MM", (short) 42, 8, (short) n, make ? bytes(0x010F0002, 4, "Cam\0") : "",
                 ori ? bytes(0x01120003, 1, 6 << 16) : "", gps ? bytes(0x88250004, 1, g) : "", 0,
                 gps ? bytes((short) 2, 0x00010002, 2, "N\0\0\0", 0x00020005, 3, g + 30, 0, 59, 1, 30, 1, 7, 2) : "");
     }

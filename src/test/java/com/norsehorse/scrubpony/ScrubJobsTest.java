@@ -69,6 +69,7 @@ public class ScrubJobsTest {
     public void pickedImagesAreScrubbedWithTheOptions() throws Exception {
         ScrubViewModel vm = activity.getScrubViewModel();
         new FlagSetter(vm, 1).invoke(true); // the second settings row: keep the orientation
+        new FlagSetter(vm, 0).invoke(false); // the first settings row off: keep the GPS location
         File dir = new File(activity.getFilesDir(), "picked");
         Uri jpeg = Uri.fromFile(write(dir, "photo.jpg", TestFiles.jpeg()));
         Uri png = Uri.fromFile(write(dir, "pic.png", TestFiles.png(true)));
@@ -82,14 +83,14 @@ public class ScrubJobsTest {
         ScrubItemResult pic = (ScrubItemResult) summary.results.get(1);
         assertEquals("photo.jpg", photo.displayName);
         assertEquals(ScrubOutcome.SCRUBBED, photo.outcome);
-        assertEquals("LOCATION=48.85000, 2.28333, CAMERA=Pny", fields(photo.metadata));
+        assertEquals("LOCATION=48.85000, 2.28333, CAMERA=Cam", fields(photo.metadata));
         assertTrue(photo.outputFile.getName().matches("photo-scrubbed-.{8}\\.jpg"));
-        assertFalse(text(photo.outputFile).contains("Pny")); // GPS and Make gone, orientation kept
+        assertFalse(text(photo.outputFile).contains("Cam")); // Make gone, GPS and orientation kept
         assertEquals(ScrubOutcome.SCRUBBED, pic.outcome);
-        assertEquals("ARTIST=Pony", fields(pic.metadata));
+        assertEquals("ARTIST=Anna", fields(pic.metadata));
         assertTrue(pic.outputFile.getName().endsWith(".png"));
         assertFalse(text(pic.outputFile).contains("tEXt"));
-        assertEquals(1, summary.countWithGps());
+        assertEquals(0, summary.countWithGps());
         assertEquals(1, summary.countOrientationKept());
     }
 
@@ -136,8 +137,8 @@ public class ScrubJobsTest {
         assertEquals(new ScrubSummary(2, 0, true), vm2.stateFlow.getValue());
         File cleaned = new File(root, "ScrubPony cleaned");
         assertEquals(Arrays.asList("photo.jpg", "pic.png"), Arrays.stream(cleaned.list()).sorted().collect(Collectors.toList()));
-        assertFalse(text(new File(cleaned, "photo.jpg")).contains("Pny"));
-        assertTrue(text(new File(root, "photo.jpg")).contains("Pny"));
+        assertFalse(text(new File(cleaned, "photo.jpg")).contains("Exif")); // defaults: no orientation, no GPS kept
+        assertTrue(text(new File(root, "photo.jpg")).contains("Cam"));
 
         // the second scan does not enter the cleaned folder and skips the image remembered as clean
         new PickerLauncher(activity, 2).invoke();
@@ -149,7 +150,7 @@ public class ScrubJobsTest {
         vm2.startScrubbing(false);
         await(() -> vm2.stateFlow.getValue() instanceof ScrubSummary);
         assertEquals(new ScrubSummary(2, 0, false), vm2.stateFlow.getValue());
-        assertFalse(text(new File(root, "photo.jpg")).contains("Pny"));
+        assertFalse(text(new File(root, "photo.jpg")).contains("Cam"));
         assertFalse(text(new File(album, "pic.png")).contains("tEXt"));
         assertEquals(Arrays.asList("pic.png", "plain.png"), Arrays.stream(album.list()).sorted().collect(Collectors.toList()));
 

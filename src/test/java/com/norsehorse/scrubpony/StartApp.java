@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import app.media.ScrubDone;
@@ -21,7 +20,6 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,14 +45,6 @@ public class StartApp {
         String text = activity.getString(label);
         System.out.println("\n-- tap \"" + text + "\"");
         ComposeTree.click(activity, text);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 120_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -92,7 +82,7 @@ public class StartApp {
         System.out.println("-- the system photo picker answers with " + picked);
         TestFiles.answer(activity, MediaStore.ACTION_PICK_IMAGES, picked.toArray(new Uri[0]));
         MainActivity main = (MainActivity) activity;
-        await(() -> main.getScrubViewModel().resultsState.getValue() instanceof ScrubDone);
+        TestFiles.await(() -> main.getScrubViewModel().resultsState.getValue() instanceof ScrubDone);
         show("scrub finished");
         File out = new File("target/cleaned").getAbsoluteFile();
         out.mkdirs();
@@ -118,11 +108,11 @@ public class StartApp {
         tap(R.string.scrub_scan_folder);
         System.out.println("-- the system folder picker answers with " + LocalDocumentsProvider.treeUri());
         TestFiles.answer(activity, Intent.ACTION_OPEN_DOCUMENT_TREE, LocalDocumentsProvider.treeUri());
-        await(() -> vm.state.getValue() instanceof ReviewedState);
+        TestFiles.await(() -> vm.state.getValue() instanceof ReviewedState);
         show("folder reviewed");
         if (writeBack.equals("subfolder") || writeBack.equals("inplace")) {
             tap(writeBack.equals("subfolder") ? R.string.folder_save_subfolder : R.string.folder_replace_originals);
-            await(() -> vm.state.getValue() instanceof ScrubSummary);
+            TestFiles.await(() -> vm.state.getValue() instanceof ScrubSummary);
             show("written back to " + folder.getAbsoluteFile());
         }
     }

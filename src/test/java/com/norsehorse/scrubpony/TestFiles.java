@@ -41,19 +41,19 @@ final class TestFiles {
         return b.toByteArray();
     }
 
-    /** A JPEG whose EXIF holds Make "Pny", Orientation 6 and GPS 48°51'N 2°17'E, then a tiny scan. */
+    /** A JPEG whose EXIF holds Make "Cam", Orientation 6 and GPS 48°51'N 2°17'E, then a tiny scan. */
     static byte[] jpeg() {
-        byte[] tiff = bytes("MM", (short) 42, 8, (short) 3, 0x010F0002, 4, "Pny\0", 0x01120003, 1, 6 << 16,
+        byte[] tiff = bytes("MM", (short) 42, 8, (short) 3, 0x010F0002, 4, "Cam\0", 0x01120003, 1, 6 << 16,
                 0x88250004, 1, 50, 0, (short) 4, 0x00010002, 2, "N\0\0\0", 0x00020005, 3, 104,
                 0x00030002, 2, "E\0\0\0", 0x00040005, 3, 128, 0, 48, 1, 51, 1, 0, 1, 2, 1, 17, 1, 0, 1);
         return bytes((short) 0xFFD8, (short) 0xFFE1, (short) (tiff.length + 8), "Exif\0\0", tiff,
                 (short) 0xFFDA, (short) 2, "\1\2\3", (short) 0xFFD9);
     }
 
-    /** A 1x1 grey PNG, with a tEXt chunk "Author: Pony" when asked. */
+    /** A 1x1 grey PNG, with a tEXt chunk "Author: Anna" when asked. */
     static byte[] png(boolean text) {
         return bytes("\u0089PNG\r\n\u001A\n", chunk("IHDR", bytes(1, 1, (short) 0x0800, "\0\0\0")),
-                text ? chunk("tEXt", "Author\0Pony") : "", chunk("IDAT", "x\u009Cc`\0\0\0\2\0\1"), chunk("IEND", ""));
+                text ? chunk("tEXt", "Author\0Anna") : "", chunk("IDAT", "x\u009Cc`\0\0\0\2\0\1"), chunk("IEND", ""));
     }
 
     private static byte[] chunk(String type, Object data) {

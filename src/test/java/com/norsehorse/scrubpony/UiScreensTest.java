@@ -105,6 +105,9 @@ public class UiScreensTest {
         assertTrue(screen().containsAll(List.of("photo.jpg", "Metadata found: Location (GPS), Camera", "Share", "Export")));
         tap(R.string.results_scrub_more);
         assertEquals(MediaStore.ACTION_PICK_IMAGES, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        tap(R.string.scrub_export);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(2, activity.pendingExportFiles.size());
     }
 
     @Test
