@@ -1,8 +1,10 @@
 package app.ui
 
+import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import com.norsehorse.scrubpony.R
 
 /** One entry of the language picker: a BCP 47 tag ("" = system default) and the text shown for it. */
 class LanguageOption(val tag: String, val label: String)
@@ -13,5 +15,6 @@ object AppLanguage {
     val current: MutableState<String> = mutableStateOf(AppCompatDelegate.getApplicationLocales().toLanguageTags())
 
     /** The system default and the languages the app has strings for. */
-    val options: List<LanguageOption> = listOf(LanguageOption("", "System default"), LanguageOption("en", "English"))
+    fun options(context: Context): List<LanguageOption> =
+        listOf(LanguageOption("", context.getString(R.string.language_system_default)), LanguageOption("en", "English"))
 }

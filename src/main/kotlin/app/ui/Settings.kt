@@ -57,7 +57,8 @@ fun SettingsScreen(
     val versionName = remember { context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty() }
     val showLanguagePicker = remember { mutableStateOf(false) }
     val showLicences = remember { mutableStateOf(false) }
-    val language = AppLanguage.options.firstOrNull { it.tag == AppLanguage.current.value } ?: AppLanguage.options[0]
+    val options = AppLanguage.options(context)
+    val language = options.firstOrNull { it.tag == AppLanguage.current.value } ?: options[0]
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(20.dp)) {
         SettingsSection(stringResource(R.string.section_options)) {
             ThemeOptionsLambda(stripGps, setStripGps as FlagSetter, keepOrientation, setKeepOrientation as FlagSetter)(currentComposer, 0)
@@ -77,7 +78,7 @@ fun SettingsScreen(
     }
     if (showLanguagePicker.value) {
         ModalBottomSheet(onDismissRequest = { showLanguagePicker.value = false }) {
-            for (option in AppLanguage.options) {
+            for (option in options) {
                 LanguageOptionRow(option) {
                     showLanguagePicker.value = false
                     LanguageSelectLambda.INSTANCE(option)
