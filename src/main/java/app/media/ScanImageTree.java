@@ -1,7 +1,6 @@
 package app.media;
 
 import android.app.Application;
-import android.content.Context;
 import android.net.Uri;
 
 import androidx.documentfile.provider.DocumentFile;
@@ -66,8 +65,6 @@ public final class ScanImageTree extends SuspendLambda implements Function2<Obje
                 if (list.size() >= 4000) {
                     break;
                 }
-                Context childContext = context;
-                Uri childUri = child.getUri();
                 if (child.isDirectory()) {
                     // The output folder is not entered, so cleaned copies are never listed again.
                     if (!Intrinsics.areEqual(child.getName(), "ScrubPony cleaned")) {
@@ -77,7 +74,6 @@ public final class ScanImageTree extends SuspendLambda implements Function2<Obje
                     String name = child.getName();
                     // Children with no display name are skipped.
                     if (name != null) {
-                        Context fileContext = context;
                         String mime = child.getType();
                         if ("vnd.android.document/directory".equals(mime)) {
                             mime = null;
