@@ -29,7 +29,7 @@ import java.io.File
 
 /**
  * The Scrub tab over vm.resultsState: the three pickers while idle, "done of total" while cleaning,
- * and, when done, the summary, the share/save/export buttons, "scrub more" and one row per image.
+ * and, when done, the summary, the share/save/export buttons, "scrub more", the other two pickers and one row per image.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -61,6 +61,12 @@ fun ScrubScreen(
                     }
                 }
                 item(content = NavigationBarContent(2, pickMedia) as @Composable LazyItemScope.() -> Unit)
+                item {
+                    Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp)) {
+                        OutlinedButton(onClick = pickDocuments, Modifier.weight(1f)) { Text(stringResource(R.string.scrub_browse_files)) }
+                        OutlinedButton(onClick = scanFolder, Modifier.weight(1f)) { Text(stringResource(R.string.scrub_scan_folder)) }
+                    }
+                }
                 items(results) { result ->
                     Column {
                         Text(result.displayName, style = MaterialTheme.typography.titleSmall)

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The screens (issue 6), read and tapped through MainActivity as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,7 @@ public class UiScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // tall enough for the per-image rows below the results' buttons
     public void pickedPhotosEndInTheResultsWithTheSummary() throws Exception {
         launch();
         tap(R.string.onboarding_start);
@@ -105,6 +107,10 @@ public class UiScreensTest {
         assertTrue(screen().containsAll(List.of("photo.jpg", "Metadata found: Location (GPS), Camera", "Share", "Export")));
         tap(R.string.results_scrub_more);
         assertEquals(MediaStore.ACTION_PICK_IMAGES, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        tap(R.string.scrub_browse_files);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        tap(R.string.scrub_scan_folder);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         tap(R.string.scrub_export);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         assertEquals(2, activity.pendingExportFiles.size());
