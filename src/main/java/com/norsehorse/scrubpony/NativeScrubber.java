@@ -18,8 +18,9 @@ import java.util.zip.CRC32;
 
 /**
  * The app's metadata-removing engine: writes a copy of a JPEG, PNG, WebP or HEIC file without its
- * metadata. Result slots: 0 status, 1 units removed, 3 bytes before, 4 bytes after, 5 GPS found and
- * removed, 7 orientation kept, 8 format (0 JPEG, 1 PNG, 2 WebP, 3 HEIC); 2 and 6 are always 0.
+ * metadata. Result slots: 0 status, 1 units removed (one whose bytes stay as they were is not
+ * counted), 3 bytes before, 4 bytes after, 5 GPS found and removed, 7 orientation kept, 8 format
+ * (0 JPEG, 1 PNG, 2 WebP, 3 HEIC); 2 and 6 are always 0.
  * Status: 0 ok; 2 input unreadable or empty; 3 unknown signature; 4 truncated or corrupt
  * structure; 5 a RIFF or ISO BMFF file that is not WebP or HEIF; 6 output not written;
  * 9 HEIC whose box layout is not handled (no output written).
@@ -120,13 +121,10 @@ public final class NativeScrubber {
             if (keep) {
                 out.write(b, p, end - p);
             } else {
-                r[1]++;
                 byte[] t = m == 0xE1 && at(b, p + 4, "Exif\0") ? keptExif(b, p + 10, end, keepOri, keepGps, r) : null;
-                if (t != null) {
-                    write(out, ByteBuffer.allocate(10).putShort((short) 0xFFE1).putShort((short) (t.length + 8))
-                            .put("Exif\0\0".getBytes(ISO_8859_1)).array());
-                    write(out, t);
-                }
+                byte[] x = t == null ? new byte[0] : ByteBuffer.allocate(10 + t.length).putShort((short) 0xFFE1)
+                        .putShort((short) (t.length + 8)).put("Exif\0\0".getBytes(ISO_8859_1)).put(t).array();
+                replace(out, x, b, p, end, r);
             }
             p = end;
         }
@@ -145,16 +143,16 @@ public final class NativeScrubber {
             if (!PNG_META.contains(type)) {
                 out.write(b, p, end - p);
             } else {
-                r[1]++;
                 byte[] t = type.equals("eXIf") ? keptExif(b, tiffAt(b, p + 8), p + 8 + n, keepOri, keepGps, r) : null;
+                byte[] x = new byte[0];
                 if (t != null) {
                     CRC32 crc = new CRC32();
                     crc.update("eXIf".getBytes(ISO_8859_1));
                     crc.update(t);
-                    write(out, ByteBuffer.allocate(8).putInt(t.length).put("eXIf".getBytes(ISO_8859_1)).array());
-                    write(out, t);
-                    write(out, ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+                    x = ByteBuffer.allocate(12 + t.length).putInt(t.length).put("eXIf".getBytes(ISO_8859_1))
+                            .put(t).putInt((int) crc.getValue()).array();
                 }
+                replace(out, x, b, p, end, r);
             }
             if (type.equals("IEND")) { // anything after it is dropped
                 return out.toByteArray();
@@ -176,17 +174,14 @@ public final class NativeScrubber {
                 throw new IllegalStateException("bad chunk length");
             }
             if (type.equals("EXIF") || type.equals("XMP ")) {
-                r[1]++;
                 byte[] t = type.equals("EXIF") ? keptExif(b, tiffAt(b, p + 8), p + 8 + n, keepOri, keepGps, r) : null;
-                if (t != null) {
+                byte[] x = new byte[0];
+                if (t != null) { // the chunk is padded with a zero byte to an even size
                     exif = true;
-                    write(out, ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
-                            .put("EXIF".getBytes(ISO_8859_1)).putInt(t.length).array());
-                    write(out, t);
-                    if ((t.length & 1) == 1) {
-                        out.write(0);
-                    }
+                    x = ByteBuffer.allocate(8 + t.length + (t.length & 1)).order(ByteOrder.LITTLE_ENDIAN)
+                            .put("EXIF".getBytes(ISO_8859_1)).putInt(t.length).put(t).array();
                 }
+                replace(out, x, b, p, Math.min(next, end), r);
             } else {
                 if (type.equals("VP8X")) {
                     vp8x = out.size() + 8;
@@ -272,7 +267,6 @@ public final class NativeScrubber {
             if (exif == null) {
                 continue;
             }
-            r[1]++;
             ByteArrayOutputStream d = new ByteArrayOutputStream();
             for (int[] x : parts) {
                 d.write(b, x[0], x[1]);
@@ -284,6 +278,9 @@ public final class NativeScrubber {
             if (t != null) {
                 System.arraycopy(data, 0, blank, 0, ts);
                 System.arraycopy(t, 0, blank, ts, t.length);
+            }
+            if (!Arrays.equals(blank, data)) { // an item that already holds what is written is not counted
+                r[1]++;
             }
             int k = 0;
             for (int[] x : parts) {
@@ -385,6 +382,14 @@ public final class NativeScrubber {
     // Skips an "Exif\0\0" prefix that some writers put before the TIFF header.
     private static int tiffAt(byte[] b, int s) {
         return at(b, s, "Exif\0\0") ? s + 6 : s;
+    }
+
+    // Writes x in place of the metadata unit b[p, end), counted in r[1] only when its bytes change.
+    private static void replace(ByteArrayOutputStream out, byte[] x, byte[] b, int p, int end, long[] r) {
+        if (!ByteBuffer.wrap(x).equals(ByteBuffer.wrap(b, p, end - p))) {
+            r[1]++;
+        }
+        write(out, x);
     }
 
     // ByteArrayOutputStream.writeBytes needs Android 13; this app runs from Android 10.

@@ -64,6 +64,7 @@ public class NativeScrubberTest {
         byte[] in = bytes(head, box("mdat", payload)), clean = bytes(head, box("mdat", new byte[payload.length]));
         assertArrayEquals(new long[] {0, 1, 0, in.length, in.length, 1, 0, 0, 3}, scrub(in, false, false));
         assertArrayEquals(clean, out);
+        assertScrubbedAgainUnchanged(false, false);
     }
 
     @Test
@@ -79,6 +80,7 @@ public class NativeScrubberTest {
         assertArrayEquals(new long[] {0, 1, 0, in.length, expected.length, 1, 0, 1, 0}, scrub(in, true, false));
         assertArrayEquals(expected, out);
         assertNotNull(ImageIO.read(new ByteArrayInputStream(out)));
+        assertScrubbedAgainUnchanged(true, false);
     }
 
     @Test
@@ -87,6 +89,7 @@ public class NativeScrubberTest {
         byte[] expected = insert(base, 33, chunk("eXIf", tiff(false, false, true)));
         assertArrayEquals(new long[] {0, 1, 0, in.length, expected.length, 0, 0, 0, 1}, scrub(in, false, true));
         assertArrayEquals(expected, out);
+        assertScrubbedAgainUnchanged(false, true);
     }
 
     @Test
@@ -110,6 +113,13 @@ public class NativeScrubberTest {
         long[] r = NativeScrubber.scrubFile(src.getPath(), tmp.getRoot() + "/missing/out.jpg", false, false);
         assertEquals(6, r[0]);
         assertEquals("Could not write the output file.", NativeScrubber.statusMessage((int) r[0]));
+    }
+
+    // A second scrub of the output with the same options removes nothing and writes the same bytes.
+    private void assertScrubbedAgainUnchanged(boolean keepOrientation, boolean keepGps) throws IOException {
+        byte[] first = out;
+        assertEquals(0, scrub(first, keepOrientation, keepGps)[1]);
+        assertArrayEquals(first, out);
     }
 
     private long[] scrub(byte[] in, boolean keepOrientation, boolean keepGps) throws IOException {
