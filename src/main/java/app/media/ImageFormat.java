@@ -1,7 +1,7 @@
 package app.media;
 
 /**
- * There is no HEIF constant, and scanning maps heif files to image/heic.
+ * There is no HEIF constant: heif files are scrubbed as HEIC.
  */
 public enum ImageFormat {
     JPEG, PNG, WEBP, HEIC;

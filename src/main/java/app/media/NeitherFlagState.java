@@ -17,7 +17,8 @@ public final class NeitherFlagState extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The initial value is true only when neither hidden nor locked is set.
-        return SnapshotStateKt.mutableStateOf(Boolean.valueOf((this.hidden || this.locked) ? false : true), SnapshotStateKt.structuralEqualityPolicy());
+        // The initial value is false only when hidden is set and locked is not: locked (the force
+        // flag) shows the screen even when hidden is set.
+        return SnapshotStateKt.mutableStateOf(Boolean.valueOf((this.hidden && !this.locked) ? false : true), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

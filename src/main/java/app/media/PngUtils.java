@@ -137,14 +137,17 @@ public abstract class PngUtils {
         inflater.setInput(input);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
-        while (!inflater.finished()) {
-            int count = inflater.inflate(buf);
-            if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
-                break;
+        try {
+            while (!inflater.finished()) {
+                int count = inflater.inflate(buf);
+                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    break;
+                }
+                byteArrayOutputStream.write(buf, 0, count);
             }
-            byteArrayOutputStream.write(buf, 0, count);
+        } finally {
+            inflater.end();
         }
-        inflater.end();
         byte[] array = byteArrayOutputStream.toByteArray();
         Intrinsics.checkNotNullExpressionValue(array, "toByteArray(...)");
         return array;

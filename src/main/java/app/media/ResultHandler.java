@@ -10,6 +10,7 @@ import com.norsehorse.scrubpony.MainActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Iterator;
 import java.util.List;
@@ -40,8 +41,8 @@ public final class ResultHandler implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        // The callback declares no checked exceptions, so I/O errors from the copy are rethrown
-        // unchanged through sneakyThrow.
+        // The callback declares no checked exceptions, so what a case throws is rethrown unchanged
+        // through sneakyThrow; an I/O error while exporting a file ends only that file (case 2).
         try {
             switch (this.action) {
                 case 0:
@@ -84,29 +85,34 @@ public final class ResultHandler implements ActivityResultCallback {
                                 // A null entry skips only this file; the remaining files are still
                                 // exported.
                                 if (created != null) {
-                                    OutputStream output = mainActivity.getContentResolver().openOutputStream(created.getUri());
                                     Long copied = null;
-                                    if (output != null) {
-                                        // Copy the file, closing both streams; a failure is rethrown after closing.
-                                        try {
-                                            FileInputStream input = new FileInputStream(file);
-                                            long count;
+                                    try {
+                                        OutputStream output = mainActivity.getContentResolver().openOutputStream(created.getUri());
+                                        if (output != null) {
+                                            // Copy the file, closing both streams; a failure is rethrown after closing.
                                             try {
-                                                count = ByteStreamsKt.copyTo(input, output, 8192);
-                                            } catch (Throwable copyError) {
-                                                CloseableKt.closeFinally(input, copyError);
-                                                throw copyError;
+                                                FileInputStream input = new FileInputStream(file);
+                                                long count;
+                                                try {
+                                                    count = ByteStreamsKt.copyTo(input, output, 8192);
+                                                } catch (Throwable copyError) {
+                                                    CloseableKt.closeFinally(input, copyError);
+                                                    throw copyError;
+                                                }
+                                                input.close();
+                                                copied = Long.valueOf(count);
+                                            } catch (Throwable error) {
+                                                CloseableKt.closeFinally(output, error);
+                                                throw error;
                                             }
-                                            input.close();
-                                            copied = Long.valueOf(count);
-                                        } catch (Throwable error) {
-                                            CloseableKt.closeFinally(output, error);
-                                            throw error;
+                                            output.close();
                                         }
-                                        output.close();
+                                    } catch (IOException ioError) {
+                                        // A failed copy (a full disk, say) ends only this file: copied is null, so
+                                        // its document is deleted below and the next file is still exported.
+                                        copied = null;
                                     }
-                                    // A failed copy throws before this point, so copied is null
-                                    // only when openOutputStream returned null.
+                                    // copied is null when openOutputStream returned null or the copy failed.
                                     if (copied == null) {
                                         created.delete();
                                     }

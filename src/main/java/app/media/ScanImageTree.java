@@ -96,7 +96,7 @@ public final class ScanImageTree extends SuspendLambda implements Function2<Obje
                                 mimeType = "image/heic";
                                 break;
                             case "heif":
-                                mimeType = "image/heic";
+                                mimeType = "image/heif";
                                 break;
                             case "webp":
                                 mimeType = "image/webp";

@@ -14,6 +14,7 @@ import com.norsehorse.scrubpony.R;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -116,30 +117,36 @@ public final class ShareAndSaveAction extends Lambda implements Function1 {
                         Uri itemUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         // A failed insert skips this file; the others are still saved.
                         if (itemUri != null) {
-                            OutputStream output = contentResolver.openOutputStream(itemUri);
                             Long copied = null;
-                            if (output != null) {
-                                // Copy the file, closing both streams; a failure is rethrown after closing.
-                                try {
-                                    FileInputStream input = new FileInputStream(file);
-                                    long count;
+                            try {
+                                OutputStream output = contentResolver.openOutputStream(itemUri);
+                                if (output != null) {
+                                    // Copy the file, closing both streams; a failure is rethrown after closing.
                                     try {
-                                        count = ByteStreamsKt.copyTo(input, output, 8192);
-                                    } catch (Throwable copyError) {
-                                        CloseableKt.closeFinally(input, copyError);
-                                        throw copyError;
+                                        FileInputStream input = new FileInputStream(file);
+                                        long count;
+                                        try {
+                                            count = ByteStreamsKt.copyTo(input, output, 8192);
+                                        } catch (Throwable copyError) {
+                                            CloseableKt.closeFinally(input, copyError);
+                                            throw copyError;
+                                        }
+                                        input.close();
+                                        copied = Long.valueOf(count);
+                                    } catch (Throwable error) {
+                                        CloseableKt.closeFinally(output, error);
+                                        throw error;
                                     }
-                                    input.close();
-                                    copied = Long.valueOf(count);
-                                } catch (Throwable error) {
-                                    CloseableKt.closeFinally(output, error);
-                                    throw error;
+                                    output.close();
                                 }
-                                output.close();
+                            } catch (IOException ioError) {
+                                // A failed copy (a full disk, say) ends only this file: copied is null, so
+                                // its pending row is deleted below and the next file is still saved.
+                                copied = null;
                             }
                             if (copied == null) {
-                                // With no output stream, the pending row is deleted so no empty
-                                // image is left behind.
+                                // With no output stream or a failed copy, the pending row is deleted
+                                // so no empty image is left behind.
                                 contentResolver.delete(itemUri, null, null);
                             } else {
                                 contentValues.clear();

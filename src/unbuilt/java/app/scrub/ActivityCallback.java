@@ -86,9 +86,9 @@ public final class ActivityCallback implements e.c_2 {
                             }
                         }
                     } catch (IOException ioException) {
-                        // An IOException is rethrown unchecked, ending the loop, so later files
-                        // are not written.
-                        throw rethrow(ioException);
+                        // A failed copy (a full disk, say) leaves copied null, so its document is
+                        // removed below and the later files are still written.
+                        copied = null;
                     }
                     if (copied != null) {
                         continue;

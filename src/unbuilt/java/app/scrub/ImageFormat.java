@@ -1,5 +1,5 @@
 /*
- * Four formats, matching the four MIME types ImageUtils.mimeTypeFor returns.
+ * Four formats, matching the MIME types ImageUtils.mimeTypeFor returns (image/heif is scrubbed as HEIC).
  */
 package app.scrub;
 

@@ -15,7 +15,7 @@ public abstract class ImageUtils {
 
     /**
      * Keys on the lowercased c2.e_2.w0(name, "") string: png, webp, heic and heif get matching
-     * types, heif sharing image/heic; anything else falls back to image/jpeg.
+     * types; anything else falls back to image/jpeg.
      */
     public static final String mimeTypeFor(String name) {
         String strLowerCase = c2.e_2.w0(name, "").toLowerCase(Locale.ROOT);
@@ -26,6 +26,6 @@ public abstract class ImageUtils {
         if (!U1.h_2.a(strLowerCase, "heic") && !U1.h_2.a(strLowerCase, "heif")) {
             return U1.h_2.a(strLowerCase, "webp") ? "image/webp" : "image/jpeg";
         }
-        return "image/heic";
+        return U1.h_2.a(strLowerCase, "heif") ? "image/heif" : "image/heic";
     }
 }

@@ -3,6 +3,7 @@ package com.norsehorse.scrubpony;
 import static com.norsehorse.scrubpony.TestFiles.text;
 import static com.norsehorse.scrubpony.TestFiles.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,12 @@ public class OutputActionsTest {
                 }
             }
         }
+
+        // A copy that fails (here the cleaned file has left the cache) drops only its row.
+        new ShareAndSaveAction(activity, 1).invoke(Arrays.asList(gone(), files.get(0)));
+        try (Cursor c = activity.getContentResolver().query(images, null, null, null, null)) {
+            assertEquals(3, c.getCount());
+        }
     }
 
     @Test
@@ -103,5 +110,17 @@ public class OutputActionsTest {
         for (File file : files) {
             assertEquals(text(file), text(new File(root, file.getName())));
         }
+
+        // A copy that fails ends only that file: no document is left for it and the next file is still exported.
+        new File(root, files.get(1).getName()).delete();
+        new ShareAndSaveAction(activity, 2).invoke(Arrays.asList(gone(), files.get(1)));
+        started = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(started, Activity.RESULT_OK, new Intent().setData(LocalDocumentsProvider.treeUri()));
+        assertFalse(new File(root, gone().getName()).exists());
+        assertEquals(text(files.get(1)), text(new File(root, files.get(1).getName())));
+    }
+
+    private File gone() {
+        return new File(activity.getCacheDir(), "outputs/gone-scrubbed-3.jpg");
     }
 }

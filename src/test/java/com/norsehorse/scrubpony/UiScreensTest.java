@@ -12,11 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.media.IdlePlaceholder;
 import app.media.ReviewedState;
+import app.media.ScreenContent;
 import app.media.ScrubDone;
 import app.media.ScrubItemResult;
 import app.media.ScrubSummary;
@@ -27,6 +31,7 @@ import host.LocalDocumentsProvider;
 import java.io.File;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,6 +96,12 @@ public class UiScreensTest {
         launch();
         assertFalse(shows(R.string.onboarding_title));
         assertTrue(shows(R.string.nav_settings));
+
+        // A screen composed with the force flag shows the introduction although it was seen.
+        ((ViewGroup) activity.findViewById(android.R.id.content)).removeAllViews();
+        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1107218613, true, new ScreenContent(1, activity, true)));
+        ComposeTree.settle();
+        assertTrue(shows(R.string.onboarding_title));
     }
 
     @Test
