@@ -120,11 +120,4 @@ public final class ActivityCallback implements e.c_2 {
             }
         }
     }
-
-    // Passes checked exceptions on unchanged
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // The RuntimeException return type lets callers write throw rethrow(e) so the compiler
-        // sees the path end; the method itself never returns.
-        throw (T) thrown;
-    }
 }
