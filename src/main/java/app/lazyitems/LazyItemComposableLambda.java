@@ -14,6 +14,8 @@ import app.ui.LanguageOption;
 import app.ui.LinkOpener;
 import app.ui.SettingsKt;
 
+import com.norsehorse.scrubpony.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +62,7 @@ public final class LazyItemComposableLambda extends Lambda implements Function2 
                     if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String title = StringResources_androidKt.stringResource(2131558599, composer, 0);
+                        String title = StringResources_androidKt.stringResource(R.string.settings_language, composer, 0);
                         String value = ((LanguageOption) target).getLabel();
                         composer.startReplaceableGroup(-932879465);
                         Object remembered = composer.rememberedValue();
@@ -86,17 +88,17 @@ public final class LazyItemComposableLambda extends Lambda implements Function2 
                         // Six entries, all built on the same context, with a RowDivider call between
                         // neighbours and none after the last; the third is the only one that uses
                         // extra.
-                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(2131558611, composer, 0), false, new LinkOpener(context = (Context) target, 2), composer, 0, 2);
+                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(R.string.settings_website, composer, 0), false, new LinkOpener(context = (Context) target, 2), composer, 0, 2);
                         SettingsKt.RowDivider(composer, 0);
-                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(2131558596, composer, 0), false, new LinkOpener(context, 3), composer, 0, 2);
+                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(R.string.settings_guides, composer, 0), false, new LinkOpener(context, 3), composer, 0, 2);
                         SettingsKt.RowDivider(composer, 0);
-                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(2131558595, composer, 0), false, new ActionLambda(context, 5, (String) extra), composer, 0, 2);
+                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(R.string.settings_feedback, composer, 0), false, new ActionLambda(context, 5, (String) extra), composer, 0, 2);
                         SettingsKt.RowDivider(composer, 0);
-                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(2131558605, composer, 0), false, new LinkOpener(context, 4), composer, 0, 2);
+                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(R.string.settings_rate, composer, 0), false, new LinkOpener(context, 4), composer, 0, 2);
                         SettingsKt.RowDivider(composer, 0);
-                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(2131558604, composer, 0), false, new LinkOpener(context, 5), composer, 0, 2);
+                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(R.string.settings_privacy, composer, 0), false, new LinkOpener(context, 5), composer, 0, 2);
                         SettingsKt.RowDivider(composer, 0);
-                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(2131558608, composer, 0), false, new LinkOpener(context, 6), composer, 0, 2);
+                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(R.string.settings_terms, composer, 0), false, new LinkOpener(context, 6), composer, 0, 2);
                     }
                     return unit;
                 }

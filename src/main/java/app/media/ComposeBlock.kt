@@ -16,6 +16,7 @@ import app.about.AboutLinks
 import app.ui.LinkOpener
 import app.ui.LinkRow
 import app.ui.RowDivider
+import com.norsehorse.scrubpony.R
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -81,12 +82,12 @@ class ComposeBlock(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(2), Fu
                         // them when the link list is empty.
                         RowDivider()
                         LinkRow(
-                            stringResource(2131558591), "github.com/sample-dev/photo-tool-app",
+                            stringResource(R.string.settings_source_app), "github.com/sample-dev/photo-tool-app",
                             LinkOpener(context, 0) as () -> Unit
                         )
                         RowDivider()
                         LinkRow(
-                            stringResource(2131558593), "github.com/sample-dev/photo-tool",
+                            stringResource(R.string.settings_source_core), "github.com/sample-dev/photo-tool",
                             LinkOpener(context, 1) as () -> Unit
                         )
                     }

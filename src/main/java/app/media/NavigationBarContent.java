@@ -16,6 +16,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.ui.ComposeBridges;
 
+import com.norsehorse.scrubpony.R;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -137,7 +139,7 @@ public final class NavigationBarContent extends Lambda implements Function3 {
                         scrubIcon = scrubBuilder.build();
                         autoFixHigh = scrubIcon;
                     }
-                    String scrubLabel = StringResources_androidKt.stringResource(2131558543, composer, 0);
+                    String scrubLabel = StringResources_androidKt.stringResource(R.string.nav_scrub, composer, 0);
                     // Only the three low bits describing rowScope are forwarded to both items. For
                     // example, 22 & 14 = 6.
                     int scopeFlags = changed & 14;
@@ -217,7 +219,7 @@ public final class NavigationBarContent extends Lambda implements Function3 {
                         settings = settingsIcon;
                     }
                     ImageVector settingsIconRef = settingsIcon;
-                    String settingsLabel = StringResources_androidKt.stringResource(2131558544, composer, 0);
+                    String settingsLabel = StringResources_androidKt.stringResource(R.string.nav_settings, composer, 0);
                     PngUtils.ScrubItemContent(rowScope, settingsSelected, onSettingsClick, settingsIconRef, settingsLabel, composer, scopeFlags);
                 }
                 return unit;
@@ -244,7 +246,7 @@ public final class NavigationBarContent extends Lambda implements Function3 {
                 } else {
                     // The captured Function0 is attached to the label's modifier, so captured must be
                     // that lambda type.
-                    ComposeBridges.text(StringResources_androidKt.stringResource(2131558581, labelComposer, 0), ComposeBridges.paddingVertical(ComposeBridges.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1f), (Function0) captured), 8), ScrubColors.successColor, 3 /* TextAlign.Center */, labelComposer, 384);
+                    ComposeBridges.text(StringResources_androidKt.stringResource(R.string.results_scrub_more, labelComposer, 0), ComposeBridges.paddingVertical(ComposeBridges.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1f), (Function0) captured), 8), ScrubColors.successColor, 3 /* TextAlign.Center */, labelComposer, 384);
                 }
                 return unit;
         }

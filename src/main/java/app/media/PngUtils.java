@@ -20,6 +20,8 @@ import app.lazyitems.LazyItemComposableLambda;
 import app.ui.ComposeBridges;
 import app.ui.OnboardingKt;
 
+import com.norsehorse.scrubpony.R;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.Charset;
@@ -153,19 +155,19 @@ public abstract class PngUtils {
         return array;
     }
 
-    public static final int iconResId(MetaFieldKind key) {
+    public static final int labelResId(MetaFieldKind key) {
         Intrinsics.checkNotNullParameter(key, "key");
         switch (key.ordinal()) {
-            case 0: return 2131558530;
-            case 1: return 2131558526;
-            case 2: return 2131558523;
-            case 3: return 2131558529;
-            case 4: return 2131558533;
-            case 5: return 2131558522;
-            case 6: return 2131558525;
-            case 7: return 2131558527;
-            case 8: return 2131558524;
-            case 9: return 2131558531;
+            case 0: return R.string.meta_location;
+            case 1: return R.string.meta_date;
+            case 2: return R.string.meta_camera;
+            case 3: return R.string.meta_lens;
+            case 4: return R.string.meta_software;
+            case 5: return R.string.meta_artist;
+            case 6: return R.string.meta_copyright;
+            case 7: return R.string.meta_description;
+            case 8: return R.string.meta_comment;
+            case 9: return R.string.meta_other;
             default: throw new NoWhenBranchMatchedException();
         }
     }

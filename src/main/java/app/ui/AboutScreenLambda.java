@@ -16,6 +16,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
+import com.norsehorse.scrubpony.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +60,7 @@ public final class AboutScreenLambda extends Lambda implements Function2 {
                             4);
                     // Row is inline: it runs this content at once, with the same composer.
                     RowKt.Row(modifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (rowScope, rowComposer, rowChanged) -> {
-                        ComposeBridges.text(StringResources_androidKt.stringResource(2131558610, composer, 0), Modifier.Companion, ScrubColors.onSurface,
+                        ComposeBridges.text(StringResources_androidKt.stringResource(R.string.settings_version, composer, 0), Modifier.Companion, ScrubColors.onSurface,
                                 composer, 384);
                         SpacerKt.Spacer(rowScope.weight(baseModifier, 1f, true), composer, 0);
                         composer.startReplaceableGroup(-675622187);
@@ -72,7 +74,7 @@ public final class AboutScreenLambda extends Lambda implements Function2 {
                         return Unit.INSTANCE;
                     }, composer, 0, 0);
                     SettingsKt.RowDivider(composer, 0);
-                    String firstLabel = StringResources_androidKt.stringResource(2131558600, composer, 0);
+                    String firstLabel = StringResources_androidKt.stringResource(R.string.settings_licences, composer, 0);
                     composer.startReplaceableGroup(-932802223);
                     // The toggle action is built only when the slot read returns Composer.Empty, then
                     // stored with updateRememberedValue. It depends only on $state, so no change check guards it.
@@ -86,7 +88,7 @@ public final class AboutScreenLambda extends Lambda implements Function2 {
                     composer.endReplaceableGroup();
                     SettingsKt.ActionRow(firstLabel, false, onToggle, composer, 432, 0);
                     SettingsKt.RowDivider(composer, 0);
-                    String secondLabel = StringResources_androidKt.stringResource(2131558606, composer, 0);
+                    String secondLabel = StringResources_androidKt.stringResource(R.string.settings_show_intro, composer, 0);
                     composer.startReplaceableGroup(-932798094);
                     Function0 onBack = (Function0) this.$onBack;
                     // Unlike the toggle, this action is rebuilt whenever composer.changed reports that

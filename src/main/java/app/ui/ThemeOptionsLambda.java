@@ -5,6 +5,8 @@ import app.media.FlagSetter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import com.norsehorse.scrubpony.R;
+
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,9 +51,9 @@ public final class ThemeOptionsLambda extends Lambda implements Function2 {
                 } else {
                     // Each row pairs two string resources with one flag and its callback. These
                     // casts hold only if FlagSetter is a Function1.
-                    SettingsKt.SwitchRow(StringResources_androidKt.stringResource(2131558560, composer, 0), StringResources_androidKt.stringResource(2131558561, composer, 0), this.$isDark, (Function1) this.$colorsOrOnChange, composer, 0);
+                    SettingsKt.SwitchRow(StringResources_androidKt.stringResource(R.string.option_strip_gps, composer, 0), StringResources_androidKt.stringResource(R.string.option_strip_gps_summary, composer, 0), this.$isDark, (Function1) this.$colorsOrOnChange, composer, 0);
                     SettingsKt.RowDivider(composer, 0);
-                    SettingsKt.SwitchRow(StringResources_androidKt.stringResource(2131558562, composer, 0), StringResources_androidKt.stringResource(2131558563, composer, 0), this.$selected, (Function1) this.$content, composer, 0);
+                    SettingsKt.SwitchRow(StringResources_androidKt.stringResource(R.string.option_keep_orientation, composer, 0), StringResources_androidKt.stringResource(R.string.option_keep_orientation_summary, composer, 0), this.$selected, (Function1) this.$content, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

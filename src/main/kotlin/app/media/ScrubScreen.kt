@@ -71,7 +71,7 @@ fun ScrubScreen(
                     Column {
                         Text(result.displayName, style = MaterialTheme.typography.titleSmall)
                         Text(result.message, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                        val labels = (result.metadata as List<MetaField>).map { it.key }.distinct().map { stringResource(PngUtils.iconResId(it)) }
+                        val labels = (result.metadata as List<MetaField>).map { it.key }.distinct().map { stringResource(PngUtils.labelResId(it)) }
                         if (labels.isNotEmpty()) {
                             Text(stringResource(R.string.scrub_metadata_found, labels.joinToString(", ")), style = MaterialTheme.typography.bodySmall)
                         }
