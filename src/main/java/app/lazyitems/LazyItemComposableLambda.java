@@ -84,11 +84,11 @@ public final class LazyItemComposableLambda extends Lambda implements Function2 
                     if ((((Number) p2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Context context;
+                        Context context = (Context) target;
                         // Six entries, all built on the same context, with a RowDivider call between
                         // neighbours and none after the last; the third is the only one that uses
                         // extra.
-                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(R.string.settings_website, composer, 0), false, new LinkOpener(context = (Context) target, 2), composer, 0, 2);
+                        SettingsKt.ActionRow(StringResources_androidKt.stringResource(R.string.settings_website, composer, 0), false, new LinkOpener(context, 2), composer, 0, 2);
                         SettingsKt.RowDivider(composer, 0);
                         SettingsKt.ActionRow(StringResources_androidKt.stringResource(R.string.settings_guides, composer, 0), false, new LinkOpener(context, 3), composer, 0, 2);
                         SettingsKt.RowDivider(composer, 0);

@@ -58,7 +58,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 Context context = (Context) second;
                 // apply() writes asynchronously, so the in-memory flag below is cleared without
                 // waiting for the preference to persist.
-                context.getSharedPreferences("scrubpony_prefs", 0).edit().putBoolean("onboarding_seen", true).apply();
+                context.getSharedPreferences("scrubpony_prefs", Context.MODE_PRIVATE).edit().putBoolean("onboarding_seen", true).apply();
                 ((MutableState) first).setValue(false);
                 return result;
             case 1:

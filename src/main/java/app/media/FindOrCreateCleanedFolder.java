@@ -1,13 +1,10 @@
 package app.media;
 
 import android.app.Application;
-import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
 import androidx.documentfile.provider.DocumentFile;
-
-import java.util.LinkedHashSet;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -45,7 +42,6 @@ public final class FindOrCreateCleanedFolder extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LinkedHashSet extensions = ImageExtensions.supportedExtensions;
         Application context = this.$context;
         Intrinsics.checkNotNullParameter(context, "context");
         Uri treeUri = this.$treeUri;
@@ -62,16 +58,15 @@ public final class FindOrCreateCleanedFolder extends SuspendLambda implements Fu
         }
         if (cleanedFolder == null) {
             Uri rootUri = root.getUri();
-            Context rootContext = context;
             Uri uri = null;
             try {
                 // The directory MIME type asks the provider for a folder rather than a file.
-                uri = DocumentsContract.createDocument(rootContext.getContentResolver(), rootUri,
+                uri = DocumentsContract.createDocument(context.getContentResolver(), rootUri,
                         "vnd.android.document/directory", "ScrubPony cleaned");
             } catch (Exception e) {
                 // a failed creation leaves the folder as null
             }
-            cleanedFolder = uri != null ? DocumentFile.fromTreeUri(rootContext, uri) : null;
+            cleanedFolder = uri != null ? DocumentFile.fromTreeUri(context, uri) : null;
         }
         return cleanedFolder;
     }

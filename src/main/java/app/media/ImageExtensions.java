@@ -12,8 +12,8 @@ public abstract class ImageExtensions {
 
     static {
         String[] extensions = {"jpg", "jpeg", "png", "webp", "heic", "heif"};
-        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(6));
-        for (int i = 0; i < 6; i++) {
+        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(extensions.length));
+        for (int i = 0; i < extensions.length; i++) {
             set.add(extensions[i]);
         }
         supportedExtensions = set;

@@ -1,6 +1,7 @@
 package app.media;
 
 import android.app.Application;
+import android.content.Context;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -42,7 +43,7 @@ public final class LoadScanCache extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         Application application = this.$this_load;
         Intrinsics.checkNotNullParameter(application, "context");
-        Set stringSet = application.getSharedPreferences("scrubpony_scan_cache", 0).getStringSet("clean", Collections.emptySet());
+        Set stringSet = application.getSharedPreferences("scrubpony_scan_cache", Context.MODE_PRIVATE).getStringSet("clean", Collections.emptySet());
         if (stringSet == null) {
             stringSet = Collections.emptySet();
         }

@@ -57,7 +57,7 @@ class MediaScrubHelper(
             else -> ImageFormat.JPEG
         }
         val statusCode = result[0].toInt()
-        val chunksBefore = result[1]
+        val removed = result[1]
         val bytesBefore = result[3]
         val bytesAfter = result[4]
         val gpsRemoved = result[5] != 0L
@@ -92,7 +92,6 @@ class MediaScrubHelper(
             ImageFormat.HEIC -> "item"
             else -> "chunk"
         }
-        val removed = chunksBefore
         // Output can grow. 1000 bytes before and 1200 after reports 0, not -200.
         val saved = (bytesBefore - bytesAfter).coerceAtLeast(0L)
         val outcome = if (removed == 0L) ScrubOutcome.ALREADY_CLEAN else ScrubOutcome.SCRUBBED

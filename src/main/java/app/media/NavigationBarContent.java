@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.ui.ComposeBridges;
@@ -89,7 +88,6 @@ public final class NavigationBarContent extends Lambda implements Function3 {
                     ImageVector scrubIcon = autoFixHigh;
                     if (scrubIcon == null) {
                         ImageVector.Builder scrubBuilder = ComposeBridges.iconBuilder("Filled.AutoFixHigh");
-                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor scrubFill = ComposeBridges.solidColor(ColorKt.Color(0xFF000000L) /* Color.Black */);
                         PathBuilder scrubPath = new PathBuilder();
                         scrubPath.moveTo(7.5f, 5.6f);
@@ -159,7 +157,6 @@ public final class NavigationBarContent extends Lambda implements Function3 {
                     ImageVector settingsIcon = settings;
                     if (settingsIcon == null) {
                         ImageVector.Builder settingsBuilder = ComposeBridges.iconBuilder("Filled.Settings");
-                        int settingsFillType = VectorKt.getDefaultFillType();
                         SolidColor settingsFill = ComposeBridges.solidColor(ColorKt.Color(0xFF000000L) /* Color.Black */);
                         PathBuilder settingsPath = new PathBuilder();
                         settingsPath.moveTo(19.14f, 12.94f);
@@ -218,9 +215,8 @@ public final class NavigationBarContent extends Lambda implements Function3 {
                         settingsIcon = settingsBuilder.build();
                         settings = settingsIcon;
                     }
-                    ImageVector settingsIconRef = settingsIcon;
                     String settingsLabel = StringResources_androidKt.stringResource(R.string.nav_settings, composer, 0);
-                    PngUtils.ScrubItemContent(rowScope, settingsSelected, onSettingsClick, settingsIconRef, settingsLabel, composer, scopeFlags);
+                    PngUtils.ScrubItemContent(rowScope, settingsSelected, onSettingsClick, settingsIcon, settingsLabel, composer, scopeFlags);
                 }
                 return unit;
             case 1:

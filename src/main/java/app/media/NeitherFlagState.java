@@ -19,6 +19,6 @@ public final class NeitherFlagState extends Lambda implements Function0 {
     public final Object invoke() {
         // The initial value is false only when hidden is set and locked is not: locked (the force
         // flag) shows the screen even when hidden is set.
-        return SnapshotStateKt.mutableStateOf(Boolean.valueOf((this.hidden && !this.locked) ? false : true), SnapshotStateKt.structuralEqualityPolicy());
+        return SnapshotStateKt.mutableStateOf(Boolean.valueOf(!(this.hidden && !this.locked)), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

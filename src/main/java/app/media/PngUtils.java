@@ -49,7 +49,7 @@ public abstract class PngUtils {
         Object seenValue = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (seenValue == empty) {
-            seenValue = context.getSharedPreferences("scrubpony_prefs", 0).getBoolean("onboarding_seen", false);
+            seenValue = context.getSharedPreferences("scrubpony_prefs", Context.MODE_PRIVATE).getBoolean("onboarding_seen", false);
             composer.updateRememberedValue(seenValue);
         }
         boolean onboardingSeen = (Boolean) seenValue;
@@ -79,8 +79,7 @@ public abstract class PngUtils {
             composer.endReplaceableGroup();
             Saver<MutableState<ScrubSection>, Object> sectionSaver = SaverKt.autoSaver();
             MutableState section = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], sectionSaver, null, (Function0<MutableState<ScrubSection>>) (Function0) ScrubModeState.INSTANCE, composer, 0, 4);
-            long background = ScrubColors.accent;
-            ComposeBridges.scaffold((Function2) ComposableLambdaKt.composableLambda(composer, -1001576466, true, new ComposeBlock(0, section)), background,
+            ComposeBridges.scaffold((Function2) ComposableLambdaKt.composableLambda(composer, -1001576466, true, new ComposeBlock(0, section)), ScrubColors.accent,
                     (Function3) ComposableLambdaKt.composableLambda(composer, -78057544, true, new ModeContent(viewModel, firstAction, secondAction, firstCallback, secondCallback, thirdCallback, thirdAction, section, showOnboarding)), composer, 0);
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
@@ -114,12 +113,8 @@ public abstract class PngUtils {
         } else {
             ComposableLambda iconContent = ComposableLambdaKt.composableLambda(composer, 1089431780, true, new LazyItemComposableLambda(icon, 3, label));
             ComposableLambda labelContent = ComposableLambdaKt.composableLambda(composer, 1193903591, true, new ComposeBlock(1, label));
-            long first = ScrubColors.infoColor;
-            long second = ScrubColors.onSurface;
-            long third = ScrubColors.successColor;
-            long fourth = ScrubColors.warningColor;
             // NavigationBarItemDefaults.colors(...): unspecified colors fall back to the theme defaults.
-            NavigationBarItemColors colors = ComposeBridges.navItemColors(first, second, third, fourth, fourth, composer, 0);
+            NavigationBarItemColors colors = ComposeBridges.navItemColors(ScrubColors.infoColor, ScrubColors.onSurface, ScrubColors.successColor, ScrubColors.warningColor, ScrubColors.warningColor, composer, 0);
             NavigationBarKt.NavigationBarItem(rowScope, selected, onClick, (Function2) iconContent, null, false, (Function2) labelContent, false, colors, null, composer,
                     0x180c00 | dirty & 0xe | dirty & 0x70 | dirty & 0x380, 344);
         }

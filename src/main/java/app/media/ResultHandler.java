@@ -47,7 +47,6 @@ public final class ResultHandler implements ActivityResultCallback {
             switch (this.action) {
                 case 0:
                     List list = (List) obj;
-                    int stable = MainActivity.STABLE;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     Intrinsics.checkNotNullParameter(list, "uris");
                     // An empty list leaves the view model untouched.
@@ -58,7 +57,6 @@ public final class ResultHandler implements ActivityResultCallback {
                     break;
                 case 1:
                     List list2 = (List) obj;
-                    int stable2 = MainActivity.STABLE;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     Intrinsics.checkNotNullParameter(list2, "uris");
                     if (!list2.isEmpty()) {
@@ -68,7 +66,6 @@ public final class ResultHandler implements ActivityResultCallback {
                     break;
                 case 2:
                     Uri uri = (Uri) obj;
-                    int stable3 = MainActivity.STABLE;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     // A null URI exports nothing and leaves pendingExportFiles as they are.
                     if (uri != null) {
@@ -124,7 +121,6 @@ public final class ResultHandler implements ActivityResultCallback {
                     break;
                 default:
                     Uri uri2 = (Uri) obj;
-                    int stable4 = MainActivity.STABLE;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     if (uri2 != null) {
                         MainActivity mainActivity2 = this.activity;

@@ -39,8 +39,7 @@ public final class ReviewedState implements ScrubState {
 
     @Override
     public final int hashCode() {
-        Integer valueOf = Integer.valueOf(this.cachedSkips);
-        return valueOf.hashCode() + (this.items.hashCode() * 31);
+        return Integer.hashCode(this.cachedSkips) + (this.items.hashCode() * 31);
     }
 
     @Override

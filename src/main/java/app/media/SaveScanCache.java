@@ -1,6 +1,7 @@
 package app.media;
 
 import android.app.Application;
+import android.content.Context;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -45,21 +46,17 @@ public final class SaveScanCache extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        h_check:
-        {
-            Intrinsics.checkNotNullParameter(this.$this_save, "context");
-            Intrinsics.checkNotNullParameter(this.$keys, "keys");
-        }
+        Intrinsics.checkNotNullParameter(this.$this_save, "context");
+        Intrinsics.checkNotNullParameter(this.$keys, "keys");
         Set set = Collections.emptySet();
-        Set set2 = this.$keys;
         // A set larger than 50000 entries is replaced by Collections.emptySet(). For example, 50000 entries are
         // saved but 50001 are not.
-        if (set2.size() <= 50000) {
-            set = set2;
+        if (this.$keys.size() <= 50000) {
+            set = this.$keys;
         }
         // A fresh HashSet is stored, so later changes to $keys do not reach the saved value. apply
         // writes in the background.
-        this.$this_save.getSharedPreferences("scrubpony_scan_cache", 0).edit().putStringSet("clean", new HashSet(set)).apply();
+        this.$this_save.getSharedPreferences("scrubpony_scan_cache", Context.MODE_PRIVATE).edit().putStringSet("clean", new HashSet(set)).apply();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import androidx.documentfile.provider.DocumentFile;
 
 import java.util.ArrayList;
 import java.util.ArrayDeque;
-import java.util.LinkedHashSet;
 import java.util.Locale;
 
 import kotlin.ResultKt;
@@ -47,7 +46,6 @@ public final class ScanImageTree extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LinkedHashSet extensions = ImageExtensions.supportedExtensions;
         Application context = this.$context;
         Intrinsics.checkNotNullParameter(context, "context");
         Uri treeUri = this.$treeUri;

@@ -44,7 +44,6 @@ public final class ScreenContent extends Lambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                int stable = MainActivity.STABLE;
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Callback order must match OnboardingScreen's parameters: pick media, pick
                 // documents, share, save, export, scan folder.

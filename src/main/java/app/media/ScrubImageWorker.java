@@ -11,7 +11,6 @@ import androidx.documentfile.provider.DocumentFile;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
-import java.util.LinkedHashSet;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -64,7 +63,6 @@ public final class ScrubImageWorker extends SuspendLambda implements Function2<O
         if (this.$toSubfolder) {
             // A null $out means there is nowhere to write, so the item counts as failed.
             if (this.$out != null) {
-                LinkedHashSet extensions = ImageExtensions.supportedExtensions;
                 TreeImage treeImage = this.$r.image;
                 String name = treeImage.name;
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -113,7 +111,6 @@ public final class ScrubImageWorker extends SuspendLambda implements Function2<O
                 success = false;
             }
         } else {
-            LinkedHashSet extensions = ImageExtensions.supportedExtensions;
             TreeImage treeImage = this.$r.image;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(treeImage, "img");

@@ -40,14 +40,13 @@ public abstract class ScrubTheme {
 
         FontFamily family = FontFamily.Companion.getSerif();
         FontWeight weight = FontWeight.Companion.getNormal();
-        Typography textStyles = ComposeBridges.typography(
+        typography = ComposeBridges.typography(
                 ComposeBridges.textStyle(TextUnitKt.getSp(34), weight, null, family, ComposeBridges.unspecifiedSp(), TextUnitKt.getSp(40)),
                 ComposeBridges.textStyle(TextUnitKt.getSp(26), weight, null, family, ComposeBridges.unspecifiedSp(), TextUnitKt.getSp(32)),
                 ComposeBridges.textStyle(TextUnitKt.getSp(22), weight, null, family, ComposeBridges.unspecifiedSp(), TextUnitKt.getSp(28)),
                 ComposeBridges.textStyle(TextUnitKt.getSp(11), FontWeight.Companion.getLight(), null, FontFamily.Companion.getMonospace(), TextUnitKt.getSp(1), ComposeBridges.unspecifiedSp())
         );
 
-        typography = textStyles;
         labelStyle = ComposeBridges.textStyle(ComposeBridges.unspecifiedSp(), weight, ComposeBridges.italic(), family, ComposeBridges.unspecifiedSp(), ComposeBridges.unspecifiedSp());
         ComposeBridges.textStyle(ComposeBridges.unspecifiedSp(), null, null, FontFamily.Companion.getMonospace(), ComposeBridges.unspecifiedSp(), ComposeBridges.unspecifiedSp());
     }

@@ -31,9 +31,8 @@ public final class ScrubViewModel extends AndroidViewModel {
         this.repository = new MediaScrubHelper(application);
         this.resultsFlow = StateFlowKt.MutableStateFlow(ScrubIdle.INSTANCE);
         this.resultsState = this.resultsFlow;
-        Boolean bool = Boolean.FALSE;
         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-        this.scrubbingState = SnapshotStateKt.mutableStateOf(bool, policy);
+        this.scrubbingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
         this.onboardingState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
     }
 

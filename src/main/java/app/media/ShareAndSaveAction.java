@@ -54,11 +54,9 @@ public final class ShareAndSaveAction extends Lambda implements Function1 {
                 case 0:
                     List list = (List) obj;
                     Intrinsics.checkNotNullParameter(list, "files");
-                    int stable = MainActivity.STABLE;
-                    mainActivity.getClass();
                     // An empty list starts no intent.
                     if (!list.isEmpty()) {
-                        ArrayList arrayList = new ArrayList(list.size());
+                        ArrayList uris = new ArrayList(list.size());
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             File file = (File) it.next();
@@ -67,9 +65,8 @@ public final class ShareAndSaveAction extends Lambda implements Function1 {
                             // whole share.
                             Uri uri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".fileprovider", file);
                             Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
-                            arrayList.add(uri);
+                            uris.add(uri);
                         }
-                        ArrayList uris = new ArrayList(arrayList);
                         ArrayList mimeTypes = new ArrayList(list.size());
                         Iterator it2 = list.iterator();
                         while (it2.hasNext()) {
@@ -80,27 +77,24 @@ public final class ShareAndSaveAction extends Lambda implements Function1 {
                         // One URI is sent with SEND and a single EXTRA_STREAM. Several URIs go
                         // with SEND_MULTIPLE and a list.
                         intent.setAction(uris.size() == 1 ? "android.intent.action.SEND" : "android.intent.action.SEND_MULTIPLE");
-                        String str = (String) (distinctTypes.size() == 1 ? distinctTypes.get(0) : null);
-                        if (str == null) {
-                            str = "image/*";
+                        String type = (String) (distinctTypes.size() == 1 ? distinctTypes.get(0) : null);
+                        if (type == null) {
+                            type = "image/*";
                         }
-                        intent.setType(str);
+                        intent.setType(type);
                         if (uris.size() == 1) {
                             intent.putExtra("android.intent.extra.STREAM", (Parcelable) uris.get(0));
                         } else {
                             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                         }
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
-                        // content URIs.
-                        intent.addFlags(1);
+                        // The receiving app may read the content URIs.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getString(R.string.share_c)));
                     }
                     break;
                 case 1:
                     List files = (List) obj;
                     Intrinsics.checkNotNullParameter(files, "files");
-                    int stable2 = MainActivity.STABLE;
-                    mainActivity.getClass();
                     Iterator it3 = files.iterator();
                     while (it3.hasNext()) {
                         File file = (File) it3.next();

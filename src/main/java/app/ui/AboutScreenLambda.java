@@ -55,21 +55,19 @@ public final class AboutScreenLambda extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier.Companion baseModifier = Modifier.Companion;
                     Modifier modifier = ComposeBridges.paddingVertical(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                             4);
                     // Row is inline: it runs this content at once, with the same composer.
                     RowKt.Row(modifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), (rowScope, rowComposer, rowChanged) -> {
                         ComposeBridges.text(StringResources_androidKt.stringResource(R.string.settings_version, composer, 0), Modifier.Companion, ScrubColors.onSurface,
                                 composer, 384);
-                        SpacerKt.Spacer(rowScope.weight(baseModifier, 1f, true), composer, 0);
+                        SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1f, true), composer, 0);
                         composer.startReplaceableGroup(-675622187);
                         // Typography slot bodySmall is used with only FontFamily.Monospace overridden. The title text is
                         // drawn in warningColor with this style.
                         TextStyle titleStyle = ComposeBridges.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), FontFamily.Companion.getMonospace());
                         composer.endReplaceableGroup();
-                        long warningColor = ScrubColors.warningColor;
-                        ComposeBridges.text((String) this.$title, Modifier.Companion, warningColor, titleStyle,
+                        ComposeBridges.text((String) this.$title, Modifier.Companion, ScrubColors.warningColor, titleStyle,
                                 composer, 390);
                         return Unit.INSTANCE;
                     }, composer, 0, 0);

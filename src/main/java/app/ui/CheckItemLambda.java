@@ -33,8 +33,7 @@ public final class CheckItemLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the changed word gets its lowest bit forced on; dirty is passed unchanged.
-        int i3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        SettingsKt.ActionRow(this.$label, this.$checked, this.$onChange, composer, i3, this.$$dirty);
+        SettingsKt.ActionRow(this.$label, this.$checked, this.$onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$dirty);
         return Unit.INSTANCE;
     }
 }

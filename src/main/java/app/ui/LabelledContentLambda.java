@@ -36,13 +36,11 @@ public final class LabelledContentLambda extends Lambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 // The lowest bit of the captured flags is forced on before they are passed on.
-                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1);
-                SettingsKt.ValueRow(this.$title, this.$subtitle, this.$onClick, composer, i3);
+                SettingsKt.ValueRow(this.$title, this.$subtitle, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1);
-                SettingsKt.LinkRow(this.$title, this.$subtitle, this.$onClick, composer, i3);
+                SettingsKt.LinkRow(this.$title, this.$subtitle, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -26,8 +26,7 @@ public final class PonyApp {
             return false;
         }
         PonyApp ponyApp = (PonyApp) obj;
-        String otherName = ponyApp.name;
-        if (Intrinsics.areEqual(this.name, otherName)) {
+        if (Intrinsics.areEqual(this.name, ponyApp.name)) {
             return this.subtitleRes == ponyApp.subtitleRes && Intrinsics.areEqual(this.url, ponyApp.url);
         }
         return false;

@@ -28,9 +28,6 @@ import kotlin.jvm.functions.Function2;
  * ResultHandler 0-3) and the files waiting for the export folder.
  */
 public class MainActivity extends AppCompatActivity {
-    // Compose's stability marker of this class; callers only read it.
-    public static int STABLE;
-
     public final Lazy<ScrubViewModel2> folderViewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(ScrubViewModel2.class));
     // Set by ShareAndSaveAction 2 just before exportFolderLauncher starts; read by ResultHandler 2.
     public List pendingExportFiles = new ArrayList<>();
