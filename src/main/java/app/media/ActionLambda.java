@@ -27,7 +27,7 @@ public final class ActionLambda extends Lambda implements Function0 {
     public final Object second;
 
     /**
-     * Always variant 1: first is the section state and second is the editor-animating flag.
+     * Always variant 1: first is the section state and second is the show-onboarding flag.
      */
     public ActionLambda(MutableState first, MutableState second) {
         super(0);
@@ -64,8 +64,8 @@ public final class ActionLambda extends Lambda implements Function0 {
             case 1:
                 MutableState section = (MutableState) first;
                 section.setValue(ScrubSection.SCRUB);
-                MutableState editorAnimating = (MutableState) second;
-                editorAnimating.setValue(true);
+                MutableState showOnboarding = (MutableState) second;
+                showOnboarding.setValue(true);
                 return result;
             case 4:
                 PonyApp app = (PonyApp) first;
@@ -90,15 +90,15 @@ public final class ActionLambda extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                 // SENDTO with a bare "mailto:" URI resolves only to email handlers. Recipient,
                 // subject and body travel as extras.
-                Intent intent2 = new Intent("android.intent.action.SENDTO");
-                intent2.setData(Uri.parse("mailto:"));
-                intent2.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
-                intent2.putExtra("android.intent.extra.SUBJECT", subject);
-                intent2.putExtra("android.intent.extra.TEXT", body);
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:"));
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
+                intent.putExtra("android.intent.extra.SUBJECT", subject);
+                intent.putExtra("android.intent.extra.TEXT", body);
                 // startActivity throws when no activity handles the intent, so the throwable goes
                 // to ResultKt.createFailure instead of escaping the click.
                 try {
-                    context2.startActivity(intent2);
+                    context2.startActivity(intent);
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }

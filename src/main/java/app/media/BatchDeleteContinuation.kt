@@ -15,15 +15,15 @@ import kotlinx.coroutines.CoroutineScope
  * the folder; label 2 resumes after one save.
  */
 class BatchDeleteContinuation(
-    val repository: ScrubViewModel2,
+    val viewModel: ScrubViewModel2,
     val items: ArrayList<BulkItem>,
-    val deleteFiles: Boolean,
+    val toSubfolder: Boolean,
     val uri: Uri?,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var app: Application? = null
-    var lastResult: DocumentFile? = null
+    var outputFolder: DocumentFile? = null
     var iterator: Iterator<BulkItem>? = null
     var successCount: Int = 0
     var failureCount: Int = 0
@@ -32,94 +32,94 @@ class BatchDeleteContinuation(
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        BatchDeleteContinuation(repository, items, deleteFiles, uri, completion as Continuation<Any?>) as Continuation<Unit>
+        BatchDeleteContinuation(viewModel, items, toSubfolder, uri, completion as Continuation<Any?>) as Continuation<Unit>
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         (create(scope, completion) as BatchDeleteContinuation).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val b: Application
-        val a1: DocumentFile?
+        val application: Application
+        val folder: DocumentFile?
         val iterator: Iterator<BulkItem>
-        var i = 0
-        var i1: Int
-        var i2: Int
+        var succeeded = 0
+        var failed: Int
+        var position: Int
 
         when (label) {
             0 -> {
                 result.getOrThrow()
-                b = repository.getApplication<Application>()
-                repository.stateFlow.value = CleaningProgress(0, items.size)
-                // The folder is opened only when files are deleted and a uri is given. Otherwise
-                // a1 stays null for every save.
-                if (deleteFiles && uri != null) {
-                    val task = FindOrCreateCleanedFolder(b, uri, null)
-                    app = b
+                application = viewModel.getApplication<Application>()
+                viewModel.stateFlow.value = CleaningProgress(0, items.size)
+                // The folder is opened only when copies go to the subfolder and a uri is given.
+                // Otherwise folder stays null for every save.
+                if (toSubfolder && uri != null) {
+                    val task = FindOrCreateCleanedFolder(application, uri, null)
+                    app = application
                     label = 1
-                    val v = runOnIo(task, this)
-                    if (v === suspended) return suspended
-                    a1 = v as DocumentFile?
+                    val opened = runOnIo(task, this)
+                    if (opened === suspended) return suspended
+                    folder = opened as DocumentFile?
                 } else {
-                    a1 = null
+                    folder = null
                 }
                 iterator = items.iterator()
-                i1 = 0
-                i2 = 0
+                failed = 0
+                position = 0
             }
             // Resuming after the folder open starts the walk at the first item with both counts at
             // zero.
             1 -> {
-                b = app!!
-                a1 = result.getOrThrow() as DocumentFile?
+                application = app!!
+                folder = result.getOrThrow() as DocumentFile?
                 iterator = items.iterator()
-                i1 = 0
-                i2 = 0
+                failed = 0
+                position = 0
             }
             2 -> {
-                val s = savedIndex
-                i2 = nextIndex
-                i1 = failureCount
-                i = successCount
+                val finished = savedIndex
+                position = nextIndex
+                failed = failureCount
+                succeeded = successCount
                 iterator = this.iterator!!
-                a1 = lastResult
-                b = app!!
+                folder = outputFolder
+                application = app!!
                 // A true result counts as a success, false as a failure, exactly as on the
                 // non-suspended path.
-                if (result.getOrThrow() as Boolean) i++ else i1++
-                repository.stateFlow.value = CleaningProgress(s + 1, items.size)
+                if (result.getOrThrow() as Boolean) succeeded++ else failed++
+                viewModel.stateFlow.value = CleaningProgress(finished + 1, items.size)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         while (iterator.hasNext()) {
-            val i3 = i2 + 1
-            val m_ = iterator.next()
-            val c1 = m_.cleaned
+            val next = position + 1
+            val item = iterator.next()
+            val cleaned = item.cleaned
             // Items without a cleaned file are neither saved nor counted and emit no progress, but
             // still advance the position. With three items and none for the second, progress goes
             // 1 of 3, then 3 of 3.
-            if (c1 == null) {
-                i2 = i3
+            if (cleaned == null) {
+                position = next
                 continue
             }
-            val task = ScrubImageWorker(deleteFiles, a1, b, m_, c1, null)
-            app = b
-            lastResult = a1
+            val task = ScrubImageWorker(toSubfolder, folder, application, item, cleaned, null)
+            app = application
+            outputFolder = folder
             this.iterator = iterator
-            successCount = i
-            failureCount = i1
-            nextIndex = i3
-            savedIndex = i2
+            successCount = succeeded
+            failureCount = failed
+            nextIndex = next
+            savedIndex = position
             label = 2
-            val v = runOnIo(task, this)
-            if (v === suspended) return suspended
-            if (v as Boolean) i++ else i1++
-            repository.stateFlow.value = CleaningProgress(i2 + 1, items.size)
-            i2 = i3
+            val saved = runOnIo(task, this)
+            if (saved === suspended) return suspended
+            if (saved as Boolean) succeeded++ else failed++
+            viewModel.stateFlow.value = CleaningProgress(position + 1, items.size)
+            position = next
         }
         // The cache is cleared once after all items, before ScrubSummary reports both counts.
-        repository.repository.clearWorkFiles()
-        repository.stateFlow.value = ScrubSummary(i, i1, deleteFiles)
+        viewModel.repository.clearWorkFiles()
+        viewModel.stateFlow.value = ScrubSummary(succeeded, failed, toSubfolder)
         return Unit
     }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FlagSetter extends Lambda implements Function1 {
     public final int caseIndex;
-    public final ScrubViewModel holder;
+    public final ScrubViewModel viewModel;
 
-    public FlagSetter(ScrubViewModel scrubViewModel, int caseIndex) {
+    public FlagSetter(ScrubViewModel viewModel, int caseIndex) {
         super(1);
         this.caseIndex = caseIndex;
-        this.holder = scrubViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -23,11 +23,11 @@ public final class FlagSetter extends Lambda implements Function1 {
             case 0:
                 // A non-Boolean value throws ClassCastException, and null throws on unboxing.
                 boolean onboarding = ((Boolean) value).booleanValue();
-                this.holder.onboardingState.setValue(Boolean.valueOf(onboarding));
+                this.viewModel.onboardingState.setValue(Boolean.valueOf(onboarding));
                 return Unit.INSTANCE;
             default:
                 boolean scrubbing = ((Boolean) value).booleanValue();
-                this.holder.scrubbingState.setValue(Boolean.valueOf(scrubbing));
+                this.viewModel.scrubbingState.setValue(Boolean.valueOf(scrubbing));
                 return Unit.INSTANCE;
         }
     }

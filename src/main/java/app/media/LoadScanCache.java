@@ -20,16 +20,16 @@ import kotlinx.coroutines.CoroutineScope;
  * stored.
  */
 public final class LoadScanCache extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Application $this_load;
+    public final Application $context;
 
     public LoadScanCache(Application application, Continuation continuation) {
         super(2, continuation);
-        this.$this_load = application;
+        this.$context = application;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new LoadScanCache(this.$this_load, continuation);
+        return new LoadScanCache(this.$context, continuation);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class LoadScanCache extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Application application = this.$this_load;
+        Application application = this.$context;
         Intrinsics.checkNotNullParameter(application, "context");
         Set stringSet = application.getSharedPreferences("scrubpony_scan_cache", Context.MODE_PRIVATE).getStringSet("clean", Collections.emptySet());
         if (stringSet == null) {

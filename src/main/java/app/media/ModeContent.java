@@ -19,33 +19,31 @@ import kotlin.jvm.internal.Lambda;
  * Shows one screen body per ScrubSection ordinal, with padding from the receiver applied to it.
  */
 public final class ModeContent extends Lambda implements Function3 {
-    public final MutableState altModeState;
-    public final MutableState modeState;
-    public final Function0 onReset;
-    public final Function1 onModeChange;
-    public final Function0 onScrubSelected;
-    public final Function0 onSettingsSelected;
-    public final Function1 onScrubToggle;
-    public final Function1 onSettingsToggle;
+    public final MutableState showOnboarding;
+    public final MutableState sectionState;
+    public final Function0 scanFolder;
+    public final Function1 export;
+    public final Function0 pickMedia;
+    public final Function0 pickDocuments;
+    public final Function1 share;
+    public final Function1 save;
     /**
      * The Function fields are declared as interfaces, but the constructor only accepts PickerLauncher
      * and ShareAndSaveAction. That is why the casts at the ordinal 0 branch always succeed.
      */
-    public final ScrubViewModel host;
+    public final ScrubViewModel viewModel;
 
-    public ModeContent(ScrubViewModel scrubViewModel, PickerLauncher pickerLauncher, PickerLauncher pickerLauncher2, ShareAndSaveAction shareAndSaveAction, ShareAndSaveAction shareAndSaveAction2, ShareAndSaveAction shareAndSaveAction3, PickerLauncher pickerLauncher3, MutableState modeState, MutableState altModeState) {
+    public ModeContent(ScrubViewModel viewModel, PickerLauncher pickMedia, PickerLauncher pickDocuments, ShareAndSaveAction share, ShareAndSaveAction save, ShareAndSaveAction export, PickerLauncher scanFolder, MutableState sectionState, MutableState showOnboarding) {
         super(3);
-        this.host = scrubViewModel;
-        // Field names do not match the parameter names: onScrubSelected takes the first
-        // PickerLauncher, and onReset takes the third.
-        this.onScrubSelected = pickerLauncher;
-        this.onSettingsSelected = pickerLauncher2;
-        this.onScrubToggle = shareAndSaveAction;
-        this.onSettingsToggle = shareAndSaveAction2;
-        this.onModeChange = shareAndSaveAction3;
-        this.onReset = pickerLauncher3;
-        this.modeState = modeState;
-        this.altModeState = altModeState;
+        this.viewModel = viewModel;
+        this.pickMedia = pickMedia;
+        this.pickDocuments = pickDocuments;
+        this.share = share;
+        this.save = save;
+        this.export = export;
+        this.scanFolder = scanFolder;
+        this.sectionState = sectionState;
+        this.showOnboarding = showOnboarding;
     }
 
     @Override
@@ -60,30 +58,29 @@ public final class ModeContent extends Lambda implements Function3 {
         if ((((changed & 14) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState mode = this.modeState;
-            int ordinal = ((ScrubSection) mode.getValue()).ordinal();
+            MutableState section = this.sectionState;
+            int ordinal = ((ScrubSection) section.getValue()).ordinal();
             Modifier.Companion baseModifier = Modifier.Companion;
             // Ordinal 0 and 1 each open their own group. Any other ordinal opens and closes an
             // empty group, so group structure stays stable.
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     composer.startReplaceableGroup(1889652913);
-                    ScrubViewModel viewModel = this.host;
-                    boolean onboarding = ((Boolean) viewModel.onboardingState.getValue()).booleanValue();
+                    boolean onboarding = ((Boolean) this.viewModel.onboardingState.getValue()).booleanValue();
                     // These setters are new instances on every run, unlike onAction, which is
                     // stored.
-                    FlagSetter onboardingSetter = new FlagSetter(viewModel, 0);
-                    boolean scrubbing = ((Boolean) viewModel.scrubbingState.getValue()).booleanValue();
-                    FlagSetter scrubbingSetter = new FlagSetter(viewModel, 1);
+                    FlagSetter onboardingSetter = new FlagSetter(this.viewModel, 0);
+                    boolean scrubbing = ((Boolean) this.viewModel.scrubbingState.getValue()).booleanValue();
+                    FlagSetter scrubbingSetter = new FlagSetter(this.viewModel, 1);
                     composer.startReplaceableGroup(1889661991);
-                    boolean modeChanged = composer.changed(mode);
-                    MutableState altMode = this.altModeState;
-                    // The non-short-circuit | keeps composer.changed(altMode) evaluated even when
-                    // modeChanged is already true. Using || would skip that call.
-                    boolean anyChanged = modeChanged | composer.changed(altMode);
+                    boolean sectionChanged = composer.changed(section);
+                    MutableState showOnboarding = this.showOnboarding;
+                    // The non-short-circuit | keeps composer.changed(showOnboarding) evaluated even when
+                    // sectionChanged is already true. Using || would skip that call.
+                    boolean anyChanged = sectionChanged | composer.changed(showOnboarding);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ActionLambda(mode, altMode);
+                        remembered = new ActionLambda(section, showOnboarding);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onAction = (Function0) remembered;
@@ -96,7 +93,7 @@ public final class ModeContent extends Lambda implements Function3 {
                 }
             } else {
                 composer.startReplaceableGroup(1889639281);
-                ScrubScreenKt.ScrubScreen(this.host, (PickerLauncher) this.onScrubSelected, (PickerLauncher) this.onSettingsSelected, (ShareAndSaveAction) this.onScrubToggle, (ShareAndSaveAction) this.onSettingsToggle, (ShareAndSaveAction) this.onModeChange, (PickerLauncher) this.onReset, PaddingKt.padding(baseModifier, innerPadding), composer, 8);
+                ScrubScreenKt.ScrubScreen(this.viewModel, (PickerLauncher) this.pickMedia, (PickerLauncher) this.pickDocuments, (ShareAndSaveAction) this.share, (ShareAndSaveAction) this.save, (ShareAndSaveAction) this.export, (PickerLauncher) this.scanFolder, PaddingKt.padding(baseModifier, innerPadding), composer, 8);
                 composer.endReplaceableGroup();
             }
         }

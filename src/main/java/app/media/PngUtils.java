@@ -42,7 +42,7 @@ public abstract class PngUtils {
     // Eight-byte signature at the start of every PNG file.
     public static final byte[] PNG_SIGNATURE = {-119, 80, 78, 71, 13, 10, 26, 10};
 
-    public static final void OnboardingScreen(ScrubViewModel viewModel, boolean forceOnboarding, PickerLauncher firstAction, PickerLauncher secondAction, ShareAndSaveAction firstCallback, ShareAndSaveAction secondCallback, ShareAndSaveAction thirdCallback, PickerLauncher thirdAction, Composer composer, int changed) {
+    public static final void OnboardingScreen(ScrubViewModel viewModel, boolean forceOnboarding, PickerLauncher pickMedia, PickerLauncher pickDocuments, ShareAndSaveAction share, ShareAndSaveAction save, ShareAndSaveAction export, PickerLauncher scanFolder, Composer composer, int changed) {
         composer.startRestartGroup(1640634793);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceableGroup(1422014379);
@@ -73,17 +73,17 @@ public abstract class PngUtils {
             composer.endReplaceableGroup();
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.updateScope(new ScreenContentLambda(viewModel, forceOnboarding, firstAction, secondAction, firstCallback, secondCallback, thirdCallback, thirdAction, changed, 0));
+                scope.updateScope(new ScreenContentLambda(viewModel, forceOnboarding, pickMedia, pickDocuments, share, save, export, scanFolder, changed, 0));
             }
         } else {
             composer.endReplaceableGroup();
             Saver<MutableState<ScrubSection>, Object> sectionSaver = SaverKt.autoSaver();
             MutableState section = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], sectionSaver, null, (Function0<MutableState<ScrubSection>>) (Function0) ScrubModeState.INSTANCE, composer, 0, 4);
             ComposeBridges.scaffold((Function2) ComposableLambdaKt.composableLambda(composer, -1001576466, true, new ComposeBlock(0, section)), ScrubColors.accent,
-                    (Function3) ComposableLambdaKt.composableLambda(composer, -78057544, true, new ModeContent(viewModel, firstAction, secondAction, firstCallback, secondCallback, thirdCallback, thirdAction, section, showOnboarding)), composer, 0);
+                    (Function3) ComposableLambdaKt.composableLambda(composer, -78057544, true, new ModeContent(viewModel, pickMedia, pickDocuments, share, save, export, scanFolder, section, showOnboarding)), composer, 0);
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.updateScope(new ScreenContentLambda(viewModel, forceOnboarding, firstAction, secondAction, firstCallback, secondCallback, thirdCallback, thirdAction, changed, 1));
+                scope.updateScope(new ScreenContentLambda(viewModel, forceOnboarding, pickMedia, pickDocuments, share, save, export, scanFolder, changed, 1));
             }
         }
     }

@@ -19,18 +19,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores $keys as the "clean" string set in the "scrubpony_scan_cache" preferences.
  */
 public final class SaveScanCache extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Application $this_save;
+    public final Application $context;
     public final Set $keys;
 
     public SaveScanCache(Application application, Set set, Continuation continuation) {
         super(2, continuation);
-        this.$this_save = application;
+        this.$context = application;
         this.$keys = set;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SaveScanCache(this.$this_save, this.$keys, continuation);
+        return new SaveScanCache(this.$context, this.$keys, continuation);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SaveScanCache extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Intrinsics.checkNotNullParameter(this.$this_save, "context");
+        Intrinsics.checkNotNullParameter(this.$context, "context");
         Intrinsics.checkNotNullParameter(this.$keys, "keys");
         Set set = Collections.emptySet();
         // A set larger than 50000 entries is replaced by Collections.emptySet(). For example, 50000 entries are
@@ -56,7 +56,7 @@ public final class SaveScanCache extends SuspendLambda implements Function2<Obje
         }
         // A fresh HashSet is stored, so later changes to $keys do not reach the saved value. apply
         // writes in the background.
-        this.$this_save.getSharedPreferences("scrubpony_scan_cache", Context.MODE_PRIVATE).edit().putStringSet("clean", new HashSet(set)).apply();
+        this.$context.getSharedPreferences("scrubpony_scan_cache", Context.MODE_PRIVATE).edit().putStringSet("clean", new HashSet(set)).apply();
         return Unit.INSTANCE;
     }
 }

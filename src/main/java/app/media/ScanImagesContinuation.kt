@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * to 4 resume after listing, loading keys, one scrub and saving keys.
  */
 class ScanImagesContinuation(
-    val repository: ScrubViewModel2,
+    val viewModel: ScrubViewModel2,
     val treeUri: Uri,
     val recursive: Boolean,
     val skipExisting: Boolean,
@@ -36,35 +36,35 @@ class ScanImagesContinuation(
     var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        ScanImagesContinuation(repository, treeUri, recursive, skipExisting, completion as Continuation<Any?>) as Continuation<Unit>
+        ScanImagesContinuation(viewModel, treeUri, recursive, skipExisting, completion as Continuation<Any?>) as Continuation<Unit>
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         (create(scope, completion) as ScanImagesContinuation).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val t1: Int
-        val m: ArrayList<BulkItem>
+        val skippedCount: Int
+        val items: ArrayList<BulkItem>
 
         // Label 4 resumes after the keys were saved. Only the result list and the skip count
         // survive to this point.
         if (label == 4) {
-            t1 = matchedCount
-            m = scratch as ArrayList<BulkItem>
+            skippedCount = matchedCount
+            items = scratch as ArrayList<BulkItem>
             result.getOrThrow()
         } else {
-            val m1: Application
-            val n: List<TreeImage>
-            val o1: MutableSet<String>
-            val q: Iterator<TreeImage>
-            var u: Int
+            val application: Application
+            val images: List<TreeImage>
+            val cleanKeys: MutableSet<String>
+            val remaining: Iterator<TreeImage>
+            var position: Int
             var skipped: Int
             when (label) {
                 0, 1, 2 -> {
                     val keys: Any?
                     if (label == 2) {
-                        n = documents!!
-                        m1 = scratch as Application
+                        images = documents!!
+                        application = scratch as Application
                         keys = result.getOrThrow()
                     } else {
                         val listed: Any?
@@ -72,104 +72,104 @@ class ScanImagesContinuation(
                             result.getOrThrow()
                             // The cache is cleared before listing, so earlier entries are gone
                             // even if this scan fails.
-                            repository.repository.clearWorkFiles()
-                            repository.stateFlow.value = ScanningProgress(0, 0)
-                            m1 = repository.getApplication<Application>()
-                            val task = ScanImageTree(m1, treeUri, null)
-                            scratch = m1
+                            viewModel.repository.clearWorkFiles()
+                            viewModel.stateFlow.value = ScanningProgress(0, 0)
+                            application = viewModel.getApplication<Application>()
+                            val task = ScanImageTree(application, treeUri, null)
+                            scratch = application
                             label = 1
                             listed = runOnIo(task, this)
                             if (listed === suspended) return suspended
                         } else {
-                            m1 = scratch as Application
+                            application = scratch as Application
                             listed = result.getOrThrow()
                         }
-                        n = listed as List<TreeImage>
-                        repository.stateFlow.value = ScanningProgress(0, n.size)
-                        val task = LoadScanCache(m1, null)
-                        scratch = m1
-                        documents = n
+                        images = listed as List<TreeImage>
+                        viewModel.stateFlow.value = ScanningProgress(0, images.size)
+                        val task = LoadScanCache(application, null)
+                        scratch = application
+                        documents = images
                         label = 2
                         keys = runOnIo(task, this)
                         if (keys === suspended) return suspended
                     }
-                    o1 = keys as MutableSet<String>
-                    m = ArrayList(n.size)
-                    q = n.iterator()
-                    u = 0
+                    cleanKeys = keys as MutableSet<String>
+                    items = ArrayList(images.size)
+                    remaining = images.iterator()
+                    position = 0
                     skipped = 0
                 }
                 3 -> {
-                    val v = savedIndex
-                    u = index
+                    val finished = savedIndex
+                    position = index
                     skipped = matchedCount
-                    val s = currentKey!!
-                    val r = current!!
-                    q = iterator!!
-                    m = results!!
-                    o1 = seenKeys!!
-                    n = documents!!
-                    m1 = scratch as Application
+                    val key = currentKey!!
+                    val image = current!!
+                    remaining = iterator!!
+                    items = results!!
+                    cleanKeys = seenKeys!!
+                    images = documents!!
+                    application = scratch as Application
                     val scrubbed = result.getOrThrow() as ScrubItemResult
                     // Only images reported ALREADY_CLEAN join the key set, so every other image is
                     // scrubbed again on the next scan.
                     if (scrubbed.outcome == ScrubOutcome.ALREADY_CLEAN) {
-                        o1.add(s)
+                        cleanKeys.add(key)
                     }
-                    m.add(BulkItem(r, scrubbed.outcome, scrubbed.outputFile, scrubbed.bytesRemoved, scrubbed.metadata))
-                    repository.stateFlow.value = ScanningProgress(v + 1, n.size)
+                    items.add(BulkItem(image, scrubbed.outcome, scrubbed.outputFile, scrubbed.bytesRemoved, scrubbed.metadata))
+                    viewModel.stateFlow.value = ScanningProgress(finished + 1, images.size)
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            while (q.hasNext()) {
-                val i = u + 1
-                val w_ = q.next()
-                val document = w_.file
+            while (remaining.hasNext()) {
+                val next = position + 1
+                val image = remaining.next()
+                val document = image.file
                 // getDocumentId throws for a uri that is not a document uri, and the full uri
                 // string is used instead.
                 val documentId = runCatching { DocumentsContract.getDocumentId(document.uri) }.getOrNull()
-                val s = documentId ?: document.uri.toString()
+                val key = documentId ?: document.uri.toString()
                 // Key under which the image is remembered as already clean
-                val s1 = s + "|" + w_.size + "|" + w_.modified
-                val m_: BulkItem
+                val imageKey = key + "|" + image.size + "|" + image.modified
+                val item: BulkItem
                 // Size and last-modified time are part of the key, so a changed file misses and is
                 // scrubbed again.
-                if (o1.contains(s1)) {
+                if (cleanKeys.contains(imageKey)) {
                     // skipped counts only key hits. Images the scrub itself reports as clean join
                     // the keys but are not counted.
                     skipped++
-                    m_ = BulkItem(w_, ScrubOutcome.ALREADY_CLEAN, null, 0L, emptyList<MetaField>())
+                    item = BulkItem(image, ScrubOutcome.ALREADY_CLEAN, null, 0L, emptyList<MetaField>())
                 } else {
-                    val task = ProcessImageTask(repository, w_, recursive, skipExisting, null)
+                    val task = ProcessImageTask(viewModel, image, recursive, skipExisting, null)
                     // Every loop variable is stored before the call because branch 3 restores them
                     // after a suspension.
-                    scratch = m1
-                    documents = n
-                    seenKeys = o1
-                    results = m
-                    iterator = q
-                    current = w_
-                    currentKey = s1
+                    scratch = application
+                    documents = images
+                    seenKeys = cleanKeys
+                    results = items
+                    iterator = remaining
+                    current = image
+                    currentKey = imageKey
                     matchedCount = skipped
-                    index = i
-                    savedIndex = u
+                    index = next
+                    savedIndex = position
                     label = 3
-                    val v = runOnIo(task, this)
-                    if (v === suspended) return suspended
-                    val scrubbed = v as ScrubItemResult
+                    val taskResult = runOnIo(task, this)
+                    if (taskResult === suspended) return suspended
+                    val scrubbed = taskResult as ScrubItemResult
                     if (scrubbed.outcome == ScrubOutcome.ALREADY_CLEAN) {
-                        o1.add(s1)
+                        cleanKeys.add(imageKey)
                     }
-                    m_ = BulkItem(w_, scrubbed.outcome, scrubbed.outputFile, scrubbed.bytesRemoved, scrubbed.metadata)
+                    item = BulkItem(image, scrubbed.outcome, scrubbed.outputFile, scrubbed.bytesRemoved, scrubbed.metadata)
                 }
-                m.add(m_)
-                repository.stateFlow.value = ScanningProgress(u + 1, n.size)
-                u = i
+                items.add(item)
+                viewModel.stateFlow.value = ScanningProgress(position + 1, images.size)
+                position = next
             }
-            val task = SaveScanCache(m1, o1, null)
+            val task = SaveScanCache(application, cleanKeys, null)
             // The other fields are cleared so the listing and key set are not held while saving.
             // scratch now holds the result list that label 4 reads back.
-            scratch = m
+            scratch = items
             documents = null
             seenKeys = null
             results = null
@@ -179,11 +179,11 @@ class ScanImagesContinuation(
             matchedCount = skipped
             label = 4
             if (runOnIo(task, this) === suspended) return suspended
-            t1 = skipped
+            skippedCount = skipped
         }
         // The results are sorted only once, after the keys are saved.
-        val list = m.sortedWith(ItemComparator(0))
-        repository.stateFlow.value = ReviewedState(t1, list)
+        val list = items.sortedWith(ItemComparator(0))
+        viewModel.stateFlow.value = ReviewedState(skippedCount, list)
         return Unit
     }
 }

@@ -15,62 +15,45 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ScreenContentLambda extends Lambda implements Function2 {
     public final int variant;
-    public final ScrubViewModel config;
-    public final boolean enabled;
-    public final Function1 leadingIcon;
-    public final Function1 trailingIcon;
-    public final Function1 content;
-    public final Function0 onClick;
-    public final Function0 onLongClick;
-    public final int flags;
-    public final Function0 onDismiss;
+    public final ScrubViewModel viewModel;
+    public final boolean forceOnboarding;
+    public final Function1 share;
+    public final Function1 save;
+    public final Function1 export;
+    public final Function0 pickMedia;
+    public final Function0 pickDocuments;
+    public final int changed;
+    public final Function0 scanFolder;
 
     /**
-     * Parameters land in fields of other names: the three ShareAndSaveAction arguments go to
-     * leadingIcon, trailingIcon and content, and the launchers go to onClick, onLongClick and
-     * onDismiss. invoke() casts them back, so the types must match.
+     * The launchers and actions are stored as Function0 and Function1; invoke() casts them back, so
+     * the types must match.
      */
-    public ScreenContentLambda(ScrubViewModel scrubViewModel, boolean z, PickerLauncher pickerLauncher, PickerLauncher pickerLauncher2, ShareAndSaveAction shareAndSaveAction, ShareAndSaveAction shareAndSaveAction2, ShareAndSaveAction shareAndSaveAction3, PickerLauncher pickerLauncher3, int i, int i2) {
+    public ScreenContentLambda(ScrubViewModel viewModel, boolean forceOnboarding, PickerLauncher pickMedia, PickerLauncher pickDocuments, ShareAndSaveAction share, ShareAndSaveAction save, ShareAndSaveAction export, PickerLauncher scanFolder, int changed, int variant) {
         super(2);
-        this.variant = i2;
-        this.config = scrubViewModel;
-        this.enabled = z;
-        this.onClick = pickerLauncher;
-        this.onLongClick = pickerLauncher2;
-        this.leadingIcon = shareAndSaveAction;
-        this.trailingIcon = shareAndSaveAction2;
-        this.content = shareAndSaveAction3;
-        this.onDismiss = pickerLauncher3;
-        this.flags = i;
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.forceOnboarding = forceOnboarding;
+        this.pickMedia = pickMedia;
+        this.pickDocuments = pickDocuments;
+        this.share = share;
+        this.save = save;
+        this.export = export;
+        this.scanFolder = scanFolder;
+        this.changed = changed;
     }
 
     @Override // Function2
     public final Object invoke(Object composer, Object intValueObj) {
         switch (variant) {
             case 0:
-                Composer composerArg = (Composer) composer;
                 ((Number) intValueObj).intValue();
-                // The low bit is set before updateChangedFlags, so flags 6 becomes 7.
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                PickerLauncher clickLauncher = (PickerLauncher) this.onClick;
-                PickerLauncher longClickLauncher = (PickerLauncher) this.onLongClick;
-                ShareAndSaveAction leadingAction = (ShareAndSaveAction) this.leadingIcon;
-                ShareAndSaveAction trailingAction = (ShareAndSaveAction) this.trailingIcon;
-                ShareAndSaveAction contentAction = (ShareAndSaveAction) this.content;
-                PickerLauncher dismissLauncher = (PickerLauncher) this.onDismiss;
-                PngUtils.OnboardingScreen(this.config, this.enabled, clickLauncher, longClickLauncher, leadingAction, trailingAction, contentAction, dismissLauncher, composerArg, updatedFlags);
+                // The low bit is set before updateChangedFlags, so changed 6 becomes 7.
+                PngUtils.OnboardingScreen(this.viewModel, this.forceOnboarding, (PickerLauncher) this.pickMedia, (PickerLauncher) this.pickDocuments, (ShareAndSaveAction) this.share, (ShareAndSaveAction) this.save, (ShareAndSaveAction) this.export, (PickerLauncher) this.scanFolder, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                Composer composerArg2 = (Composer) composer;
                 ((Number) intValueObj).intValue();
-                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                PickerLauncher clickLauncher2 = (PickerLauncher) this.onClick;
-                PickerLauncher longClickLauncher2 = (PickerLauncher) this.onLongClick;
-                ShareAndSaveAction leadingAction2 = (ShareAndSaveAction) this.leadingIcon;
-                ShareAndSaveAction trailingAction2 = (ShareAndSaveAction) this.trailingIcon;
-                ShareAndSaveAction contentAction2 = (ShareAndSaveAction) this.content;
-                PickerLauncher dismissLauncher2 = (PickerLauncher) this.onDismiss;
-                PngUtils.OnboardingScreen(this.config, this.enabled, clickLauncher2, longClickLauncher2, leadingAction2, trailingAction2, contentAction2, dismissLauncher2, composerArg2, updatedFlags2);
+                PngUtils.OnboardingScreen(this.viewModel, this.forceOnboarding, (PickerLauncher) this.pickMedia, (PickerLauncher) this.pickDocuments, (ShareAndSaveAction) this.share, (ShareAndSaveAction) this.save, (ShareAndSaveAction) this.export, (PickerLauncher) this.scanFolder, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -29,22 +29,22 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScrubImageWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $toSubfolder;
     public final DocumentFile $out;
-    public final Application this$0;
-    public final BulkItem $r;
+    public final Application $context;
+    public final BulkItem $item;
     public final File $src;
 
-    public ScrubImageWorker(boolean toSubfolder, DocumentFile out, Application application, BulkItem bulkItem, File file, Continuation continuation) {
+    public ScrubImageWorker(boolean toSubfolder, DocumentFile out, Application context, BulkItem item, File file, Continuation continuation) {
         super(2, continuation);
         this.$toSubfolder = toSubfolder;
         this.$out = out;
-        this.this$0 = application;
-        this.$r = bulkItem;
+        this.$context = context;
+        this.$item = item;
         this.$src = file;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ScrubImageWorker(this.$toSubfolder, this.$out, this.this$0, this.$r, this.$src, continuation);
+        return new ScrubImageWorker(this.$toSubfolder, this.$out, this.$context, this.$item, this.$src, continuation);
     }
 
     @Override
@@ -59,11 +59,11 @@ public final class ScrubImageWorker extends SuspendLambda implements Function2<O
         // success starts true and is only ever cleared, so any single failing step makes the
         // result false.
         boolean success = true;
-        Context context = this.this$0;
+        Context context = this.$context;
         if (this.$toSubfolder) {
             // A null $out means there is nowhere to write, so the item counts as failed.
             if (this.$out != null) {
-                TreeImage treeImage = this.$r.image;
+                TreeImage treeImage = this.$item.image;
                 String name = treeImage.name;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(name, "name");
@@ -111,7 +111,7 @@ public final class ScrubImageWorker extends SuspendLambda implements Function2<O
                 success = false;
             }
         } else {
-            TreeImage treeImage = this.$r.image;
+            TreeImage treeImage = this.$item.image;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(treeImage, "img");
             Intrinsics.checkNotNullParameter(this.$src, "src");

@@ -36,48 +36,48 @@ class UriLoadContinuation(val viewModel: ScrubViewModel, val uris: List<Uri>, co
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
-        var o1: Int
-        val n: Iterator<Uri>
-        val m: MutableList<ScrubItemResult>
+        var position: Int
+        val remaining: Iterator<Uri>
+        val collected: MutableList<ScrubItemResult>
         when (label) {
             0 -> {
                 result.getOrThrow()
-                m = ArrayList()
+                collected = ArrayList()
                 // With an empty list this emits ScrubProgress(0, 0) and then ScrubDone with an
                 // empty batch.
                 viewModel.resultsFlow.value = ScrubProgress(0, uris.size)
-                n = uris.iterator()
-                o1 = 0
+                remaining = uris.iterator()
+                position = 0
             }
             1 -> {
-                val p = lastIndex
-                o1 = index
-                n = iterator!!
-                m = results!!
-                m.add(result.getOrThrow() as ScrubItemResult)
-                viewModel.resultsFlow.value = ScrubProgress(p + 1, uris.size)
+                val finished = lastIndex
+                position = index
+                remaining = iterator!!
+                collected = results!!
+                collected.add(result.getOrThrow() as ScrubItemResult)
+                viewModel.resultsFlow.value = ScrubProgress(finished + 1, uris.size)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        while (n.hasNext()) {
-            val i = o1 + 1
-            val uri = n.next()
+        while (remaining.hasNext()) {
+            val next = position + 1
+            val uri = remaining.next()
             val task = ScrubUriJob(viewModel, uri, null)
             // The loop state goes into fields before the call, because a suspension loses the
             // locals and branch 1 reads them back.
-            results = m
-            iterator = n
-            index = i
-            lastIndex = o1
+            results = collected
+            iterator = remaining
+            index = next
+            lastIndex = position
             label = 1
-            val v = runOnIo(task, this)
-            if (v === suspended) return suspended
-            m.add(v as ScrubItemResult)
+            val scrubbed = runOnIo(task, this)
+            if (scrubbed === suspended) return suspended
+            collected.add(scrubbed as ScrubItemResult)
             // Progress counts finished uris, so the first result reports 1 of uris.size.
-            viewModel.resultsFlow.value = ScrubProgress(o1 + 1, uris.size)
-            o1 = i
+            viewModel.resultsFlow.value = ScrubProgress(position + 1, uris.size)
+            position = next
         }
-        viewModel.resultsFlow.value = ScrubDone(BatchSummary(m))
+        viewModel.resultsFlow.value = ScrubDone(BatchSummary(collected))
         return Unit
     }
 }

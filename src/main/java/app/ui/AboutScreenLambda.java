@@ -36,15 +36,15 @@ public final class AboutScreenLambda extends Lambda implements Function2 {
     public final Object $state;
 
     /**
-     * For variant 0, obj is the back callback, obj2 the title String and obj3 the MutableState state.
+     * For variant 0, onBack is the back callback, title the title String and state a MutableState.
      * Otherwise they are an Owner, a UriHandler and a Function2.
      */
-    public AboutScreenLambda(Object obj, Object obj2, Object obj3, int variant) {
+    public AboutScreenLambda(Object onBack, Object title, Object state, int variant) {
         super(2);
         this.variant = variant;
-        this.$onBack = obj;
-        this.$title = obj2;
-        this.$state = obj3;
+        this.$onBack = onBack;
+        this.$title = title;
+        this.$state = state;
     }
 
     @Override

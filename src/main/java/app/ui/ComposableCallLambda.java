@@ -24,15 +24,15 @@ public final class ComposableCallLambda extends Lambda implements Function2 {
     public final Object $sub;
 
     /**
-     * For variant 0, obj and obj2 must be Strings and content a Function1. Otherwise they must be a
+     * For variant 0, mainLabel and sub must be Strings and content a Function1. Otherwise they must be a
      * Modifier, an Alignment, and a ComposableLambda.
      */
-    public ComposableCallLambda(Object obj, Object obj2, boolean z, Function content, int changed, int variant) {
+    public ComposableCallLambda(Object mainLabel, Object sub, boolean isDark, Function content, int changed, int variant) {
         super(2);
         this.variant = variant;
-        this.$mainLabel = obj;
-        this.$sub = obj2;
-        this.$isDark = z;
+        this.$mainLabel = mainLabel;
+        this.$sub = sub;
+        this.$isDark = isDark;
         this.$content = content;
         this.$$changed$iv = changed;
     }
