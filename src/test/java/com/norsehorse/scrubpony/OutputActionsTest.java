@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** What MainActivity does with the cleaned files (issue 5): share, save to the gallery, export to a folder. */
+/** What MainActivity does with the cleaned files: share, save to the gallery, export to a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class OutputActionsTest {
     private MainActivity activity;

@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The scrub jobs (issue 4), started from MainActivity's launchers as the system pickers would answer them. */
+/** The scrub jobs, started from MainActivity's launchers as the system pickers would answer them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrubJobsTest {
     private MainActivity activity;

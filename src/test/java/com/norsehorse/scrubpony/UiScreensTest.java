@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The screens (issue 6), read and tapped through MainActivity as a user would. */
+/** The screens, read and tapped through MainActivity as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class UiScreensTest {
     private MainActivity activity;
