@@ -19,11 +19,11 @@ public final class CleaningProgress implements ScrubState {
         if (!(other instanceof CleaningProgress)) {
             return false;
         }
-        CleaningProgress cleaningState = (CleaningProgress) other;
-        if (this.done != cleaningState.done) {
+        CleaningProgress progress = (CleaningProgress) other;
+        if (this.done != progress.done) {
             return false;
         }
-        if (this.total != cleaningState.total) {
+        if (this.total != progress.total) {
             return false;
         }
         return true;

@@ -25,10 +25,8 @@ public final class MetaField {
             return false;
         }
         MetaField other = (MetaField) obj;
-        MetaFieldKind otherKey = other.key;
-        MetaFieldKind ownKey = this.key;
         // key is compared by identity, which is sufficient because MetaFieldKind is an enum.
-        if (ownKey != otherKey || !Intrinsics.areEqual(this.value, other.value) || !Intrinsics.areEqual(this.rawLabel, other.rawLabel)) {
+        if (this.key != other.key || !Intrinsics.areEqual(this.value, other.value) || !Intrinsics.areEqual(this.rawLabel, other.rawLabel)) {
             return false;
         }
         return true;

@@ -56,11 +56,11 @@ public final class ResultHandler implements ActivityResultCallback {
                     }
                     break;
                 case 1:
-                    List list2 = (List) obj;
+                    List documentUris = (List) obj;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                    Intrinsics.checkNotNullParameter(list2, "uris");
-                    if (!list2.isEmpty()) {
-                        this.activity.getScrubViewModel().addUris(list2);
+                    Intrinsics.checkNotNullParameter(documentUris, "uris");
+                    if (!documentUris.isEmpty()) {
+                        this.activity.getScrubViewModel().addUris(documentUris);
                         break;
                     }
                     break;
@@ -72,10 +72,10 @@ public final class ResultHandler implements ActivityResultCallback {
                         MainActivity mainActivity = this.activity;
                         // ShareAndSaveAction action 2 fills this list just before launching the
                         // picker that delivers this result.
-                        List list3 = mainActivity.pendingExportFiles;
-                        if (!list3.isEmpty()) {
+                        List files = mainActivity.pendingExportFiles;
+                        if (!files.isEmpty()) {
                             DocumentFile tree = DocumentFile.fromTreeUri(mainActivity, uri);
-                            Iterator it = list3.iterator();
+                            Iterator it = files.iterator();
                             while (it.hasNext()) {
                                 File file = (File) it.next();
                                 DocumentFile created = tree.createFile(PngUtils.mimeTypeOf(file), file.getName());
@@ -120,20 +120,20 @@ public final class ResultHandler implements ActivityResultCallback {
                     }
                     break;
                 default:
-                    Uri uri2 = (Uri) obj;
+                    Uri treeUri = (Uri) obj;
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                    if (uri2 != null) {
+                    if (treeUri != null) {
                         MainActivity mainActivity2 = this.activity;
-                        ScrubViewModel2 scrubViewModel2 = (ScrubViewModel2) mainActivity2.folderViewModel.getValue();
+                        ScrubViewModel2 folderViewModel = mainActivity2.folderViewModel.getValue();
                         // Both flags are read now and passed into the scan, so it sees the values
                         // as they were when the folder was chosen.
                         boolean scrubbing = ((Boolean) mainActivity2.getScrubViewModel().scrubbingState.getValue()).booleanValue();
                         boolean onboarding = ((Boolean) mainActivity2.getScrubViewModel().onboardingState.getValue()).booleanValue();
                         // treeUri is set before the scan starts.
-                        scrubViewModel2.treeUri = uri2;
+                        folderViewModel.treeUri = treeUri;
                         // The scan runs in viewModelScope, so it is cancelled when the folder view
                         // model is cleared.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(scrubViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ScanImagesContinuation(scrubViewModel2, uri2, scrubbing, onboarding, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(folderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ScanImagesContinuation(folderViewModel, treeUri, scrubbing, onboarding, null));
                         break;
                     }
                     break;

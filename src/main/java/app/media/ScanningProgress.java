@@ -19,11 +19,11 @@ public final class ScanningProgress implements ScrubState {
         if (!(other instanceof ScanningProgress)) {
             return false;
         }
-        ScanningProgress indexingState = (ScanningProgress) other;
-        if (this.done != indexingState.done) {
+        ScanningProgress progress = (ScanningProgress) other;
+        if (this.done != progress.done) {
             return false;
         }
-        if (this.total != indexingState.total) {
+        if (this.total != progress.total) {
             return false;
         }
         return true;

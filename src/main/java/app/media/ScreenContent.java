@@ -48,7 +48,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                 // Callback order must match OnboardingScreen's parameters: pick media, pick
                 // documents, share, save, export, scan folder.
                 PngUtils.OnboardingScreen(mainActivity.getScrubViewModel(), this.flag, new PickerLauncher(mainActivity, 0), new PickerLauncher(mainActivity, 1), new ShareAndSaveAction(mainActivity, 0), new ShareAndSaveAction(mainActivity, 1), new ShareAndSaveAction(mainActivity, 2), new PickerLauncher(mainActivity, 2), composer, 8);
-                FolderScanContentKt.FolderScanContent((ScrubViewModel2) mainActivity.folderViewModel.getValue(), composer, 8);
+                FolderScanContentKt.FolderScanContent(mainActivity.folderViewModel.getValue(), composer, 8);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -58,7 +58,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                ScrubTheme.ApplyTheme(ComposableLambdaKt.composableLambda(composer2, 1111487725, true, new ScreenContent(0, (MainActivity) this.target, this.flag)), composer2, 6);
+                ScrubTheme.ApplyTheme(ComposableLambdaKt.composableLambda(composer2, 1111487725, true, new ScreenContent(0, this.target, this.flag)), composer2, 6);
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

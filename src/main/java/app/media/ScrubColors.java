@@ -17,7 +17,6 @@ public abstract class ScrubColors {
     public static final long dividerColor;
 
     static {
-        ColorKt.Color(4286207656L);
         infoColor = ColorKt.Color(4279439134L);
         neutralColor = ColorKt.Color(4283220874L);
         dividerColor = ColorKt.Color(4293613399L);

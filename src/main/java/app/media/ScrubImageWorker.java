@@ -176,7 +176,7 @@ public final class ScrubImageWorker extends SuspendLambda implements Function2<O
                         } catch (Throwable e) {
                             renamed = ResultKt.createFailure(e);
                         }
-                        if ((Uri) (!(renamed instanceof Result.Failure) ? renamed : null) == null) {
+                        if ((!(renamed instanceof Result.Failure) ? renamed : null) == null) {
                             success = false;
                         }
                     }

@@ -23,14 +23,14 @@ public final class ScrubSummary implements ScrubState {
         if (!(other instanceof ScrubSummary)) {
             return false;
         }
-        ScrubSummary scrubDone = (ScrubSummary) other;
-        if (this.cleaned != scrubDone.cleaned) {
+        ScrubSummary summary = (ScrubSummary) other;
+        if (this.cleaned != summary.cleaned) {
             return false;
         }
-        if (this.failed != scrubDone.failed) {
+        if (this.failed != summary.failed) {
             return false;
         }
-        if (this.toSubfolder != scrubDone.toSubfolder) {
+        if (this.toSubfolder != summary.toSubfolder) {
             return false;
         }
         return true;

@@ -48,7 +48,6 @@ public abstract class ScrubTheme {
         );
 
         labelStyle = ComposeBridges.textStyle(ComposeBridges.unspecifiedSp(), weight, ComposeBridges.italic(), family, ComposeBridges.unspecifiedSp(), ComposeBridges.unspecifiedSp());
-        ComposeBridges.textStyle(ComposeBridges.unspecifiedSp(), null, null, FontFamily.Companion.getMonospace(), ComposeBridges.unspecifiedSp(), ComposeBridges.unspecifiedSp());
     }
 
     public static final void ApplyTheme(ComposableLambda content, Composer composer, int changed) {
