@@ -26,9 +26,6 @@ public final class LinkOpener extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Context ctx;
-        Unit unit;
-        Object result;
         switch (index) {
             case 0:
                 LinksKt.openUrl($context, "https://github.com/example-dev/project-mobile");
@@ -43,14 +40,15 @@ public final class LinkOpener extends Lambda implements Function0 {
                 LinksKt.openUrl($context, "https://app-home.example/guides");
                 return Unit.INSTANCE;
             case 4:
-                unit = Unit.INSTANCE;
-                ctx = $context;
+                Unit unit = Unit.INSTANCE;
+                Context ctx = $context;
                 Intrinsics.checkNotNullParameter(ctx, "context");
                 String pkgName = ctx.getPackageName();
                 // The store URI and the web fallback below both use this app's own package name.
                 Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pkgName));
                 // Any Throwable from startActivity is caught and turned into a result value
                 // instead of propagating.
+                Object result;
                 try {
                     ctx.startActivity(marketIntent);
                     result = unit;
