@@ -74,13 +74,12 @@ public final class ModeContent extends Lambda implements Function3 {
                     FlagSetter scrubbingSetter = new FlagSetter(this.viewModel, 1);
                     composer.startReplaceableGroup(1889661991);
                     boolean sectionChanged = composer.changed(section);
-                    MutableState showOnboarding = this.showOnboarding;
-                    // The non-short-circuit | keeps composer.changed(showOnboarding) evaluated even when
-                    // sectionChanged is already true. Using || would skip that call.
-                    boolean anyChanged = sectionChanged | composer.changed(showOnboarding);
+                    // The non-short-circuit | keeps composer.changed(showOnboarding) evaluated even
+                    // when sectionChanged is already true. Using || would skip that call.
+                    boolean anyChanged = sectionChanged | composer.changed(this.showOnboarding);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ActionLambda(section, showOnboarding);
+                        remembered = new ActionLambda(section, this.showOnboarding);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onAction = (Function0) remembered;
