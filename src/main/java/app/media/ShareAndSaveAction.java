@@ -151,11 +151,11 @@ public final class ShareAndSaveAction extends Lambda implements Function1 {
                     }
                     break;
                 default:
-                    List list2 = (List) obj;
-                    Intrinsics.checkNotNullParameter(list2, "files");
+                    List exportFiles = (List) obj;
+                    Intrinsics.checkNotNullParameter(exportFiles, "files");
                     // This must be set before launching, because ResultHandler action 2 reads it
                     // when the folder is chosen.
-                    mainActivity.pendingExportFiles = list2;
+                    mainActivity.pendingExportFiles = exportFiles;
                     mainActivity.exportFolderLauncher.launch(null);
                     break;
             }
