@@ -24,8 +24,8 @@ public final class ComposableCallLambda extends Lambda implements Function2 {
     public final Object $sub;
 
     /**
-     * For variant 0, mainLabel and sub must be Strings and content a Function1. Otherwise they must be a
-     * Modifier, an Alignment, and a ComposableLambda.
+     * For variant 0, mainLabel and sub must be Strings and content a Function1. Otherwise they must
+     * be a Modifier, an Alignment, and a ComposableLambda.
      */
     public ComposableCallLambda(Object mainLabel, Object sub, boolean isDark, Function content, int changed, int variant) {
         super(2);
